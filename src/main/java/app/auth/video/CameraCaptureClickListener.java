@@ -1,0 +1,53 @@
+package app.auth.video;
+
+import android.view.View;
+
+import com.zentanex.social.activity.auth.AuthCameraActivity;
+import com.zentanex.social.bean.BaseBean;
+import com.zentanex.social.weight.PreCameraSurfaceView;
+
+import app.util2.EventMessage;
+import callback.CallbackDefaults;
+import callback.RequestCallback2;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class CameraCaptureClickListener implements View.OnClickListener {
+    public final AuthCameraActivity activity;
+
+    public CameraCaptureClickListener(AuthCameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Disabled and made unfocusable before the capture starts, so further taps cannot start a
+        // second capture.
+        activity.captureButton.setEnabled(false);
+        activity.captureButton.setFocusable(false);
+
+        PreCameraSurfaceView cameraView = activity.cameraView;
+        // Assigned before takePicture, replacing any callback left from an earlier tap. On success
+        // the event carries the server message and then the screen finishes. Errors that carry
+        // only a message are ignored.
+        cameraView.requestCallback = new RequestCallback2() {
+            @Override
+            public void onSuccessRequest(BaseBean response) {
+                EventBus.getDefault().g(new EventMessage(2009, response.getMsg(), new Object()));
+                activity.finish();
+            }
+
+            @Override
+            public void onErrorRequest(int code, String msg) {
+                CallbackDefaults.handleCodeError(this, code, msg);
+            }
+
+            @Override
+            public void onErrorRequest(String msg) {
+            }
+        };
+
+        cameraView.prepareCamera(cameraView.pictureWidth, cameraView.pictureHeight);
+        cameraView.camera.takePicture(null, null, cameraView.pictureCallback);
+    }
+}

@@ -1,0 +1,7 @@
+package app.collection.impl;
+
+/**
+ * All behaviour comes from BaseQueue; this class adds nothing.
+ */
+public final class QueueImpl extends BaseQueue {
+}

@@ -1,0 +1,67 @@
+package app.net.callback;
+
+import com.google.gson.Gson;
+import com.zentanex.social.bean.BaseBean;
+
+import fn.j0_2;
+import gl.f_2;
+import ik.AppLogger;
+import il.b_2;
+import vj.RequestCallback2;
+
+import java.io.IOException;
+
+/**
+ * Treats code 1 as success and reports any other code through the message-only error overload.
+ */
+public class CheckFreeCallCallback implements f_2 {
+
+    public final RequestCallback2 callback;
+
+    public CheckFreeCallCallback(RequestCallback2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(b_2 d) {
+
+    }
+
+    @Override
+    public void c(Object object) {
+        // The cast is outside the try, so a wrong type is not turned into an error callback.
+        j0_2 responseBody = (j0_2) object;
+        try {
+            String text = responseBody.string();
+            AppLogger.info("checkFreeCall responseBody == " + text);
+            if (responseBody.string() != null) {
+                BaseBean result = new Gson().fromJson(text, BaseBean.class);
+                if (1 == result.getCode()) {
+                    callback.onSuccessRequest(result);
+                } else {
+                    // Only the message is forwarded here; the numeric code is dropped, unlike
+                    // IdAuthCallback.
+                    callback.onErrorRequest(result.getMsg());
+                }
+            } else {
+                callback.onErrorRequest(text);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            callback.onErrorRequest(e.getMessage());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // This log tag reads idAuth even though this callback handles checkFreeCall, so log
+        // searches should use that tag.
+        AppLogger.error("idAuth onError == " + e.getMessage());
+        callback.onErrorRequest(e.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,69 @@
+package app.net.callback;
+
+import com.google.gson.Gson;
+import com.zentanex.social.bean.BaseBean;
+
+import fn.j0_2;
+import gl.f_2;
+import ik.AppLogger;
+import il.b_2;
+import vj.RequestCallback2;
+
+import java.io.IOException;
+
+/**
+ * Unlike the auth callbacks, this one checks the server code: only code 1 is success, and anything
+ * else becomes an error.
+ */
+public class IdAuthCallback implements f_2 {
+
+    public final RequestCallback2 callback;
+
+    public IdAuthCallback(RequestCallback2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(b_2 d) {
+
+    }
+
+    @Override
+    public void c(Object object) {
+        // A non-j0_2 argument throws ClassCastException, which is not caught below.
+        j0_2 responseBody = (j0_2) object;
+        try {
+            String text = responseBody.string();
+            AppLogger.info("idAuth responseBody == " + text);
+            if (responseBody.string() != null) {
+                BaseBean result = new Gson().fromJson(text, BaseBean.class);
+                // The constant comes first, so the comparison cannot be mistaken for an
+                // assignment.
+                if (1 == result.getCode()) {
+                    callback.onSuccessRequest(result);
+                } else {
+                    // A failed code produces two error callbacks, first the code-and-message
+                    // overload and then the message-only one. Receivers must tolerate both.
+                    callback.onErrorRequest(result.getCode(),result.getMsg());
+                    callback.onErrorRequest(result.getMsg());
+                }
+            } else {
+                callback.onErrorRequest(text);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            callback.onErrorRequest(e.getMessage());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        AppLogger.error("idAuth onError == " + e.getMessage());
+        callback.onErrorRequest(e.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,209 @@
+package app.net.callback;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.zentanex.social.bean.BaseBean;
+import com.zentanex.social.bean.InviteConfigBean;
+import com.zentanex.social.bean.Presonalbean;
+import com.zentanex.social.bean.Yzmfbean;
+import com.zentanex.social.view.ChuanBean;
+
+import app.core.AppLogger;
+import app.disposable.Disposable;
+import app.http.MediaType;
+import app.http.MultipartBody;
+import app.http.RequestBody;
+import app.http.ResponseBody;
+import app.mainthread.MainScheduler;
+import app.network.api.ApiClient;
+import app.network.api.ApiConstants;
+import app.network.api.UserSession;
+import app.observer.ResponseObserver;
+import app.request.RequestCallback;
+import app.scheduler.IoScheduler;
+import app.util.MapBuilder;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * 网络请求工具类
+ */
+public class RequestHelper {
+
+	/**
+	 * 获取邀请配置信息
+	 *
+	 * @param callback 回调接口
+	 */
+	public static void fetchInviteConfig(RequestCallback callback) {
+		String userId = UserSession.getInstance().getUserId();
+		// 生成签名
+		StringBuilder signSource = android.support.v4.media.e_2.a("YOUR_SIGN_SECRET");
+		String channel = ApiConstants.CHANNEL_ID;
+		StringBuilder signBuilder = signSource.append(channel).append(userId);
+		String version = ApiConstants.VERSION;
+		String sign = com.netease.nim.demo.event.a_2.a(signBuilder, version);
+
+		HashMap params = MapBuilder.of("channel", channel, "user_id", userId);
+		params.put("sig", sign);
+		params.put("version", version);
+
+		// The request runs on the IO scheduler and its results come back on the main thread, so
+		// the callback can touch views.
+		ApiClient.getInstance().getApiService().getInviteConfig(params)
+				.subscribeOn(IoScheduler.instance)
+				.observeOn(MainScheduler.get())
+				.subscribe(new ResponseObserver() {
+					@Override
+					public void onNext(Object obj) {
+						ResponseBody responseBody = (ResponseBody) obj;
+						try {
+							String responseStr = responseBody.string();
+							AppLogger.info("inviteConfig = " + responseStr);
+							InviteConfigBean bean = new Gson().fromJson(responseStr, InviteConfigBean.class);
+							callback.onSuccessRequest(bean);
+						} catch (IOException e) {
+							e.printStackTrace();
+							// On a read failure the callback is told first, then the prefixed
+							// message is logged.
+							ErrorLogger.logError(e, ErrorReporter.reportError(e, callback, "inviteConfig error = "));
+						}
+					}
+
+					@Override
+					public void onSubscribe(Disposable d) {
+						// 订阅开始
+					}
+
+					@Override
+					public void onError(Throwable e) {
+						callback.onErrorRequest(e.getMessage());
+						AppLogger.error("inviteConfig error = " + e.getMessage());
+					}
+
+					@Override
+					public void onComplete() {
+						// 请求完成
+					}
+				});
+	}
+
+    /**
+     * 获取用户个人详情
+     *
+     * @param userId 用户ID
+     * @param callback 回调接口
+     */
+    public static void fetchPersonalDetails(String userId, RequestCallback callback) {
+        // Signed the same way as fetchInviteConfig, but with the given userId instead of the
+        // session user.
+        StringBuilder signSource = android.support.v4.media.e_2.a("YOUR_SIGN_SECRET");
+        String channel = ApiConstants.CHANNEL_ID;
+        StringBuilder signBuilder = signSource.append(channel).append(userId);
+        String version = ApiConstants.VERSION;
+        String sign = com.netease.nim.demo.event.a_2.a(signBuilder, version);
+
+        HashMap params = MapBuilder.of("channel", channel, "user_id", userId);
+        params.put("sig", sign);
+        params.put("version", version);
+
+        ApiClient.getInstance().getApiService().getPersonalDetails(params)
+                .subscribeOn(IoScheduler.instance)
+                .observeOn(MainScheduler.get())
+                .subscribe(new ResponseObserver() {
+                    @Override
+                    public void onNext(Object value) {
+                        ResponseBody response = (ResponseBody) value;
+                        try {
+                            String json = response.string();
+                            Log.e("details",json);
+
+
+                            BaseBean personalDetailsBean = new Gson().fromJson(json, Presonalbean.class);
+                            // Only code 1 counts as success; any other code sends the server
+                            // message to onErrorRequest.
+                            if (1==personalDetailsBean.getCode()) {
+                                callback.onSuccessRequest(personalDetailsBean);
+                            } else {
+                                callback.onErrorRequest(personalDetailsBean.getMsg());
+                            }
+                        } catch (IOException e) {
+                            // A read failure here is only printed, so the callback never hears
+                            // about it.
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    // Network errors are ignored, so the callback gets neither success nor error.
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * 上传文件
+     *
+     * @param path 文件路径
+     * @param callback 回调接口
+     */
+    public static void uploadFile(String path, RequestCallback callback) {
+        File file = new File(path);
+        // If the file does not exist, that shows up when the request body is written, not here.
+        RequestBody bodyFile = RequestBody.create(file, MediaType.parse("multipart/form-data"));
+        MultipartBody.Part partFile = MultipartBody.Part.createFormData("file", file.getName(), bodyFile);
+        // There is no observeOn, so the callbacks run off the main thread and callers must switch
+        // threads themselves before touching the UI.
+        ApiClient.getInstance().getApiService().uploadFile(partFile)
+                .subscribeOn(IoScheduler.instance)
+                .subscribe(new ResponseObserver() {
+                    @Override
+                    public void onComplete() {
+                        AppLogger.info("uploadFile oncomlete");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        AppLogger.info("uploadFile " + e.getMessage());
+                        callback.onErrorRequest(e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(Object s) {
+                        ResponseBody responseBody = (ResponseBody) s;
+                        try {
+                            String string = responseBody.string();
+                            AppLogger.info("uploadFile responseBody == " + string);
+                            // Success is decided by a "1" anywhere in the raw text, not by a
+                            // parsed code field; any other response is read as Yzmfbean for its
+                            // message.
+                            if (string.contains("1")) {
+                                ChuanBean chuanBean = new Gson().fromJson(string, ChuanBean.class);
+                                callback.onSuccessRequest(chuanBean);
+                            } else {
+                                Yzmfbean yzmfbean = new Gson().fromJson(string, Yzmfbean.class);
+                                callback.onErrorRequest(yzmfbean.getMsg());
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                            callback.onErrorRequest(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+                });
+    }
+}

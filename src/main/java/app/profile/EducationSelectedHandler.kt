@@ -1,0 +1,16 @@
+package app.profile
+
+import com.zentanex.social.components.profile.EditProfileActivity
+
+/**
+ * Maps a picker row index to an option key through optionKeyAt, then stores it with educationMap.
+ */
+class EducationSelectedHandler(
+    val activity: EditProfileActivity,
+    val educationOptions: Map<Int, String>
+) : (Int) -> Unit {
+    override fun invoke(value: Int) {
+        val viewModel = activity.viewModel
+        viewModel.setOptionValue(viewModel.education, ProfileOptions.educationMap, EditProfileActivity.optionKeyAt(activity, educationOptions, value))
+    }
+}

@@ -1,0 +1,16 @@
+package app.profile
+
+import com.zentanex.social.components.profile.EditProfileActivity
+
+/**
+ * Maps a picker row index to an option key through optionKeyAt, then stores it with maritalMap.
+ */
+class EmotionSelectedHandler(
+    val activity: EditProfileActivity,
+    val emotionOptions: Map<Int, String>
+) : (Int) -> Unit {
+    override fun invoke(value: Int) {
+        val viewModel = activity.viewModel
+        viewModel.setOptionValue(viewModel.emotion, ProfileOptions.maritalMap, EditProfileActivity.optionKeyAt(activity, emotionOptions, value))
+    }
+}

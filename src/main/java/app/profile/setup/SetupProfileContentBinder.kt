@@ -1,0 +1,14 @@
+package app.profile.setup
+
+import androidx.compose.runtime.Composable
+import com.zentanex.social.components.profile.setup.SetupProfileActivity
+
+/**
+ * Adapts the activity into a composable lambda that renders SetupScreen.
+ */
+class SetupProfileContentBinder(private val activity: SetupProfileActivity) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        SetupScreen(activity)
+    }
+}

@@ -1,0 +1,18 @@
+package app.social.greeting;
+
+import com.zentanex.social.bat.R;
+
+import app.list.LayoutSelector;
+
+/**
+ * Every greeting item uses the same layout, so one stateless shared instance is enough.
+ */
+public final class GreetingLayoutProvider implements LayoutSelector {
+    public static final GreetingLayoutProvider INSTANCE = new GreetingLayoutProvider();
+
+    @Override
+    public final int select(Object item) {
+        // The item is ignored because the layout never depends on it.
+        return R.layout.item_greeting;
+    }
+}

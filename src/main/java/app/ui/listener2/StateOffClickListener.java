@@ -1,0 +1,29 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import app.network.api.UserSession;
+import com.zentanex.social.components.setting.streamer.StateActivity;
+import presenter.SettingPresenterImpl;
+
+/**
+ * Switches the activity to state 0 and reports code "1" for the current user to the server.
+ */
+public class StateOffClickListener implements View.OnClickListener
+{
+    public final StateActivity activity;
+
+    public StateOffClickListener(StateActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // The local state changes before the server answers, so it stays 0 even if the update
+        // fails.
+        activity.state = 0;
+        ((SettingPresenterImpl) activity.presenter).updateState(UserSession.getInstance().getUserId(), "1");
+    }
+}

@@ -1,0 +1,179 @@
+package app.upload
+
+import common.AppContext
+import l6.c_2
+import app.camera.OptionHandler
+import app.camera.ValueCreator
+import android.net.Uri
+import android.util.Log
+import android.webkit.MimeTypeMap
+import com.netease.nim.demo.DemoCache
+import com.umeng.analytics.MobclickAgent
+import java.io.BufferedInputStream
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+object OssUploader {
+
+    var ossClient: c_2
+
+    init {
+        val credentialProvider = o6.b_2("https://sts.service.example/sts-server/sts.php")
+
+        val conf = l6.a_2()
+        conf.c = 15 * 1000 // 连接超时
+        conf.b = 15 * 1000 // socket超时
+        conf.a = 5 // 最大并发请求数
+        conf.d = 2 // 失败后最大重试次数
+
+        ossClient = l6.d_2(AppContext.context, "oss-cn-shanghai.aliyuncs.com", credentialProvider, conf)
+    }
+
+    fun formatTimestamp(): String {
+        val formatter = SimpleDateFormat("", Locale.getDefault())
+        val curDate = Date()
+        return formatter.format(curDate)
+    }
+
+    suspend fun uploadFile(objectName: String, accessUrl: String): String? = suspendCoroutine { cont ->
+        val putObjectRequest = s6.d_2("app-bucket", objectName, accessUrl)
+        putObjectRequest.e = ValueCreator.progressCallback
+
+        ossClient.a(putObjectRequest, object : m6.a_2<s6.d_2?, s6.e_2?> {
+            override fun a(request: s6.d_2?, result: s6.e_2?) {
+                Log.d("PutObject", "UploadSuccess")
+                cont.resume("https://app-bucket.storage.example/" + request?.c)
+            }
+
+            override fun b(request: s6.d_2?, clientException: l6.b_2?, serviceException: l6.f_2?) {
+                clientException?.printStackTrace()
+                clientException?.let { e -> MobclickAgent.reportError(AppContext.context, e) }
+                serviceException?.printStackTrace()
+                serviceException?.let { e -> MobclickAgent.reportError(AppContext.context, e) }
+                cont.resume(null)
+            }
+        })
+    }
+
+    fun uploadLogs(uploadCallback: (uploadSuccess: Boolean) -> Unit) {
+        val storageDir = AppContext.context.externalCacheDir
+        val logFileDir = "${storageDir ?: AppContext.context.cacheDir.absolutePath}"
+        val logDir = File(logFileDir)
+        val logFiles = logDir.listFiles()
+
+        if (logFiles.isEmpty()) {
+            // 没有日志文件
+            uploadCallback(false)
+            return
+        }
+
+        // 查找之前压缩好但未上传完成的日志文件
+        var logFile: File? = null
+
+        for (file in logFiles) {
+            val uri = Uri.fromFile(file).toString()
+            val suffix = MimeTypeMap.getFileExtensionFromUrl(uri)
+            if (suffix == "zip") {
+                var flag: Boolean
+                if (file.length() < 104857600) {
+                    flag = true
+                } else {
+                    file.delete()
+                    flag = false
+                    MobclickAgent.reportError(AppContext.context, "${DemoCache.getUserId()}的日志文件大于100M，跳过上传")
+                }
+                if (flag) {
+                    logFile = file
+                    break
+                }
+            }
+        }
+
+        if (logFile == null) {
+            val logList = logFiles.filter {
+                val uri = Uri.fromFile(it).toString()
+                val suffix = MimeTypeMap.getFileExtensionFromUrl(uri)
+                suffix == "log"
+            }.map {
+                it.toString()
+            }.toTypedArray()
+
+            if (logList.isEmpty()) {
+                uploadCallback(false)
+                return
+            }
+
+            try {
+                val timestamp = formatTimestamp()
+                val zipFileName = "${DemoCache.getUserId()}_Android_$timestamp.zip"
+                logFile = File("$logFileDir/$zipFileName")
+                // 将日志文件压缩到同一个zip文件中
+                val zipOut = ZipOutputStream(BufferedOutputStream(FileOutputStream(logFile.absolutePath)))
+                val buffer = ByteArray(80000)
+                for (path in logList) {
+                    Log.v("Compress", "Adding: $path")
+                    val input = BufferedInputStream(FileInputStream(path), 80000)
+                    zipOut.putNextEntry(ZipEntry(path.substring(path.lastIndexOf("/") + 1)))
+                    while (true) {
+                        val read = input.read(buffer, 0, 80000)
+                        if (read == -1) {
+                            break
+                        }
+                        zipOut.write(buffer, 0, read)
+                    }
+                    input.close()
+                }
+                zipOut.close()
+            } catch(e: Exception) {
+                e.printStackTrace()
+            }
+
+            // 压缩包大于100M不上传
+            if (logFile!!.length() >= 104857600) {
+                logFile.delete()
+                MobclickAgent.reportError(AppContext.context, "${DemoCache.getUserId()}的日志文件大于100M，跳过上传")
+                uploadCallback(false)
+                return
+            }
+        }
+
+        val uploadDir = "file_im_log/${logFile.name}"
+        val putObjectRequest = s6.d_2("app-bucket", uploadDir, logFile.absolutePath)
+        putObjectRequest.e = OptionHandler.progressCallback
+
+        ossClient.a(putObjectRequest, object : m6.a_2<s6.d_2?, s6.e_2?> {
+            override fun a(request: s6.d_2?, result: s6.e_2?) {
+                Log.d("PutObject", "UploadSuccess")
+                logFile!!.delete()
+                uploadCallback(true)
+            }
+
+            override fun b(request: s6.d_2?, clientException: l6.b_2?, serviceException: l6.f_2?) {
+                clientException?.printStackTrace()
+                clientException?.let { e -> MobclickAgent.reportError(AppContext.context, e) }
+                serviceException?.printStackTrace()
+                serviceException?.let { e -> MobclickAgent.reportError(AppContext.context, e) }
+                uploadCallback(false)
+            }
+        })
+    }
+
+    suspend fun uploadPicture(
+        suffix: String, isSticker: Boolean
+    ): String? {
+        val typeDir = if(isSticker) "photo" else "avatar"
+        val timestamp = formatTimestamp()
+        val uploadDir = "$typeDir/${DemoCache.getUserId()}_$timestamp.${suffix.substringAfterLast(".")}"
+        return uploadFile(uploadDir, suffix)
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.util2;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+
+public class AppContext
+{
+    /**
+     * Holds the Application, not an Activity. It must be assigned before PrefsHelper or
+     * VideoCacheUtil is first loaded.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public static Application application;
+}

@@ -1,0 +1,20 @@
+package app.util2;
+
+import android.util.Log;
+
+public class AppLogger
+{
+
+    /**
+     * All output uses the tag "gxLog" with a ">>> " prefix, so it can be filtered as one stream.
+     */
+    public static void logError(String res)
+    {
+        Log.e("gxLog", ">>> " + res);
+    }
+
+    public static void logDebug(String res)
+    {
+        Log.d("gxLog", ">>> " + res);
+    }
+}

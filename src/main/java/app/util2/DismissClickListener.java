@@ -1,0 +1,23 @@
+package app.util2;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the given dialog on click and does nothing else.
+ */
+public class DismissClickListener implements View.OnClickListener
+{
+    public final Dialog dialog;
+
+    public DismissClickListener(Dialog dialog)
+    {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        dialog.dismiss();
+    }
+}

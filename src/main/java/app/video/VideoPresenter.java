@@ -1,0 +1,93 @@
+package app.video;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.netease.nim.demo.event.SignUtil;
+import com.zentanex.social.bean.Videobean;
+import com.zentanex.social.bean.Yzmfbean;
+import com.zentanex.social.view.Videoview;
+
+import app.network.api.ApiClient;
+import app.network.api.ApiConstants;
+import app.network.api.ApiService;
+
+import gl.f_2;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import maps.MapBuilder;
+
+import okhttp3.ResponseBody;
+
+import params.ParamSigner;
+
+public class VideoPresenter implements VideoContract {
+    public Videoview videoView;
+    public ApiService apiService;
+    public VideoPresenter(Videoview view) {
+        videoView = view;
+        apiService = ApiClient.getInstance().getApiService();
+    }
+    @Override
+    public void loadVideos(String user_id, String pageStr, String limitStr) {
+        Log.e("VideoFragment","开始发起网络请求");
+        StringBuilder sb = new StringBuilder();
+        // The salt goes in first, then ParamSigner adds channel, page, limit and user id in that
+        // order; any change to this order or content changes sig.
+        sb.append("YOUR_SIGN_SALT");
+        ParamSigner.append(sb, ApiConstants.CHANNEL_ID, pageStr, limitStr, user_id);
+        String sig = SignUtil.sign(sb, ApiConstants.BASE_URL);
+        HashMap<String, String> simap = MapBuilder.of("channel",
+                ApiConstants.CHANNEL_ID, "user_id",
+                user_id);
+        simap.put("page", pageStr);
+        simap.put("record_per_page", limitStr);
+        simap.put("sig", sig);
+        // "version" carries the same BASE_URL value that was passed to SignUtil.sign, so the two
+        // stay in step.
+        simap.put("version", ApiConstants.BASE_URL);
+        apiService.getVideoList(simap).d(vl.a_2.a)
+                .a(hl.a_2.a())
+                .b(new f_2() {
+
+                    @Override
+                    public void a(il.b_2 disposable) {
+                    }
+
+                    @Override
+                    public void c(Object o) {
+                        ResponseBody responseBody = (ResponseBody) o;
+                        try {
+                            // The body can be read only once. An IOException here is only printed,
+                            // and the view gets no callback.
+                            String res = responseBody.string();
+                            Log.e("video",res);
+                            Gson pjson = new Gson();
+                            // Any '1' character anywhere in the body selects Videobean. A body
+                            // with no '1' at all is parsed as Yzmfbean.
+                            if (res.contains("1")) {
+                                Videobean videobean = pjson.fromJson(res, Videobean.class);
+                                videoView.showvideo(videobean);
+                            }else{
+                                Yzmfbean yzmfbean = pjson.fromJson(res, Yzmfbean.class);
+                                videoView.showVideof(yzmfbean);
+
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    // Request failures are dropped, so the view is never told about them.
+                    @Override
+                    public void onError(Throwable throwable) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+}

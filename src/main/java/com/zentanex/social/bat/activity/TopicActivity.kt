@@ -1,0 +1,125 @@
+package com.zentanex.social.bat.activity
+
+import app.adapter.TabPagerAdapter
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import cache.CacheStrategy
+import click.ClickHandler
+import color.ColorUtils
+import com.bumptech.glide.Glide
+import com.luck.picture.lib.adapter.a_2
+import com.zentanex.social.base.BaseActivity
+import com.zentanex.social.bat.R
+import com.zentanex.social.utils.ModifyTabLayout
+import common.AppContext
+import common.DimenUtils
+import app.ui.listener.TopicTabClickListener
+import options.ImageLoadOptions
+import topic.AllTopicFragment
+import topic.FineTopicFragment
+import transform.CornerTransform
+import transform.ImageTransform
+
+/**
+ * description:话题广场页面
+ */
+class TopicActivity : BaseActivity() {
+
+    // 碎语Fragment的集合
+    var fragments: ArrayList<Fragment>? = null
+
+    // 页面标题的集合
+    var titles: ArrayList<String>? = null
+
+    companion object {
+
+        // 默认的select
+        const val DEFAULT_TAB = 0
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.bat_activity_topic
+    }
+
+    override fun initView() {
+        findViewById<ImageView>(R.id.back).setOnClickListener(TopicTabClickListener(this, DEFAULT_TAB))
+
+        // The icon falls back to bat_topic1_icon when the caller passes no "topic_icon" extra.
+        val topicIcon = intent.getIntExtra("topic_icon", R.drawable.bat_topic1_icon)
+
+        // A missing title or subtitle extra yields null, which shows an empty text view.
+        findViewById<TextView>(R.id.topic_title).text = intent.getStringExtra("topic_title")
+
+        findViewById<TextView>(R.id.topic_subtitle).text = intent.getStringExtra("topic_subtitle")
+
+        findViewById<ImageView>(R.id.add).setOnClickListener(a_2(this))
+
+        val imageIcon = findViewById<ImageView>(R.id.topic_icon)
+
+        // The corner radius is converted from 10 dp to pixels, so the rounding looks the same
+        // across screen densities.
+        val cornerTransform = CornerTransform(DimenUtils.dpInt(10))
+
+        // Both transforms are applied in order, with the corner rounding listed last.
+        val options = ImageLoadOptions()
+                .transform(ImageTransform(), cornerTransform)
+
+        // The icon is loaded from a drawable resource id, so no network fetch is involved.
+        Glide.with(this)
+                .b()
+                .D(topicIcon)
+                .k(0)
+                .f(CacheStrategy.DEFAULT)
+                .r(false)
+                .a(options)
+                .into(imageIcon)
+
+        findViewById<TextView>(R.id.hot).setOnClickListener(ClickHandler(this))
+
+        // The hot and newest tabs use different click handlers, and newest passes index 1.
+        findViewById<TextView>(R.id.newest).setOnClickListener(TopicTabClickListener(this, 1))
+
+        // 设置tabLayout的高度
+        findViewById<ModifyTabLayout>(R.id.tab_layout).setViewHeight(DimenUtils.dp(44f))
+        // 设置底部滑动条宽度
+        findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineWidth(DimenUtils.dp(14f))
+        findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineHeight(DimenUtils.dp(8f))
+        findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineHeightBgResId(R.drawable.bat_tab_bar_bg)
+        /** 设置tabLayout每个item的内部左右间距 */
+        findViewById<ModifyTabLayout>(R.id.tab_layout).setItemInnerPaddingLeft(DimenUtils.dp(15f))
+        findViewById<ModifyTabLayout>(R.id.tab_layout).setItemInnerPaddingRight(DimenUtils.dp(15f))
+        /** 设置文字颜色 */
+        findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorSelect(ColorUtils.getColor(AppContext.context, R.color.color_14805E))
+        findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorUnSelect(ColorUtils.getColor(AppContext.context, R.color.color_666666))
+        /** 设置文字大小 */
+        findViewById<ModifyTabLayout>(R.id.tab_layout).setTextSize(16f)
+
+        // The fragment and title lists are paired by index, so both must keep the same order and
+        // length.
+        fragments = ArrayList()
+        titles = ArrayList()
+
+        fragments?.add(AllTopicFragment())
+
+        fragments?.add(FineTopicFragment())
+
+        // "全部" labels AllTopicFragment and "精华" labels FineTopicFragment, following the order the
+        // fragments were added.
+        titles?.add("全部")
+
+        titles?.add("精华")
+
+        // The adapter must be set before setupWithViewPager, so the tabs are built from its pages
+        // and titles.
+        findViewById<ViewPager>(R.id.viewpager).setAdapter(
+                TabPagerAdapter(supportFragmentManager, this, fragments, titles, 1))
+        findViewById<ModifyTabLayout>(R.id.tab_layout).setupWithViewPager(findViewById<ViewPager>(R.id.viewpager))
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+
+    }
+}

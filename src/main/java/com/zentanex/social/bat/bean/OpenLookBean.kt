@@ -1,0 +1,6 @@
+package com.zentanex.social.bat.bean
+
+/**
+ * Holds only the user's avatar address.
+ */
+data class OpenLookBean(val userIcon: String)

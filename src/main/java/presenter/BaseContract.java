@@ -1,0 +1,7 @@
+package presenter;
+
+/**
+ * Empty marker interface with no methods.
+ */
+public interface BaseContract {
+}

@@ -1,0 +1,87 @@
+package presenter;
+
+import com.google.gson.Gson;
+import com.zentanex.social.bean.Nearbybean;
+import com.zentanex.social.bean.Yzmfbean;
+import com.zentanex.social.view.Nearbyview;
+
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
+import http.HttpBody;
+import observer.ResponseObserver;
+import params.ParamMapFactory;
+import mainthread.MainScheduler;
+import handle.SubscriptionHandle;
+import background.IoScheduler;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+public class NearbyPresenter implements NearbyContract {
+
+    public Nearbyview view;
+    public ApiService api;
+
+    public NearbyPresenter(Nearbyview view){
+        this.view=view;
+        api= ApiClient.getInstance().getApiService();
+    }
+
+    /**
+     * Only userid is sent; page and record_per_page are accepted but not used, and no signature is
+     * added here.
+     */
+    public void loadNearby(String userid,String page,String record_per_page) {
+
+        HashMap<String,String> parames=  ParamMapFactory.create("user_id", userid);
+
+        api.getNearbyNews(parames)
+
+                .subscribeOn(IoScheduler.scheduler)//运作在IO线程
+                .observeOn(MainScheduler.get())//但是处理在main线程
+                .subscribe(new ResponseObserver() {
+                    @Override
+                    public void onNext(Object body) {
+
+                        HttpBody x=(HttpBody) body;
+                        try {
+                            String decryptedJson = x.string();
+                            Gson gson=new Gson();
+
+                            // A substring test on user_id picks the bean; any body without it,
+                            // including an error body, goes to showDataf.
+                            if (decryptedJson.contains("user_id")){
+                                Nearbybean nearbybean=gson.fromJson(decryptedJson,Nearbybean.class);
+
+                                view.showData(nearbybean);
+
+                            }else {
+                                Yzmfbean yzmfbean=gson.fromJson(decryptedJson,Yzmfbean.class);
+                                view.showDataf(yzmfbean);
+                            }
+
+
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(SubscriptionHandle disposable) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    // Errors are ignored, so the view gets no callback on a failed request.
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+                });
+
+    }
+}

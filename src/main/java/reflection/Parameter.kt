@@ -1,0 +1,6 @@
+package reflection
+
+/**
+ * A parameter of a [Callable].
+ */
+interface Parameter : Annotated

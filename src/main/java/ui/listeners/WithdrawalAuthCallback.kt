@@ -1,0 +1,20 @@
+package ui.listeners
+
+import com.zentanex.social.activity.invite.WithdrawalActivity
+import com.zentanex.social.bean.BaseBean
+import com.zentanex.social.bean.Presonalbean
+import vj.RequestCallback2
+
+class WithdrawalAuthCallback(val activity: WithdrawalActivity) : RequestCallback2 {
+    override fun onSuccessRequest(bean: BaseBean?) {
+        // Null or other bean types are ignored.
+        if (bean is Presonalbean) {
+            // Only the exact string "1" sets isBound; nothing here ever resets it to false.
+            if (bean.data.name_authentication == "1") {
+                activity.isBound = true
+            }
+        }
+    }
+
+    override fun onErrorRequest(s: String?) {}
+}
