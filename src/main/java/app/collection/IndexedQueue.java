@@ -1,10 +1,10 @@
 package app.collection;
 
-import il.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Adds getTypeAt to a queue that also implements b_2.
+ * Adds getTypeAt to a queue that is also a Disposable.
  */
-public interface IndexedQueue<T> extends b_2, Queue {
+public interface IndexedQueue<T> extends Disposable, Queue {
     int getTypeAt(int i);
 }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.io.File;
 
-import path.PathBuilder;
+import paths.PathBuilder;
 import storage.StorageDirs;
 
 /**

@@ -3,7 +3,7 @@ package app.image;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import applog.Logger2;
+import app.logging.Logger2;
 import imageload.ImageTarget;
 
 public class GifThumbnailCallback implements ImageTarget {

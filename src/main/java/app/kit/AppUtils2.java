@@ -18,7 +18,7 @@ import app.factory.SpacingValues;
 
 import cache.CacheStrategy;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ThemeDefaults;
 
 import config.ConfigHolder;
@@ -28,7 +28,7 @@ import app.database2.UnicornDatabaseHelper;
 import imageload.ImageLoadOptions;
 import imageload.ImageOptionsBase;
 
-import log.Logger2;
+import app.logging.Logger2;
 
 import media.ExifUtils;
 
@@ -39,7 +39,7 @@ import paths.PathBuilder;
 
 import plugin.PluginChecker;
 
-import random.RandomSource;
+import math.random.RandomSource;
 
 import range.IntRange;
 
@@ -51,7 +51,7 @@ import theme.ComposeTheme;
 import transform.CornerTransform;
 import transform.ImageTransform;
 
-import ui.DimenUtils;
+import app.util2.DimenUtils;
 
 import util.CommonUtils;
 
@@ -300,10 +300,10 @@ public class AppUtils2 {
         return activity.isFinishing() || activity.isDestroyed();
     }
 
-    public static final boolean isResultOk(androidx.activity.result.a_2 result) {
+    public static final boolean isResultOk(androidx.activity.result.ActivityResult result) {
         boolean ok;
         // Needs both a result code of -1 and non-null data.
-        if (result.a == -1 && result.b != null) {
+        if (result.getResultCode() == -1 && result.getData() != null) {
             ok = true;
         } else {
             ok = false;
@@ -335,7 +335,7 @@ public class AppUtils2 {
         if (!range.isEmpty()) {
             // Past Integer.MAX_VALUE, last + 1 would overflow, so the range shifts down one and
             // adds one back; a range spanning every int takes a plain nextInt().
-            return range.last < Integer.MAX_VALUE ? $this$nextIntInRange.nextInt(range.first, range.last + 1) : (range.first > Integer.MIN_VALUE ? $this$nextIntInRange.nextInt(range.first - 1, range.last) + 1 : $this$nextIntInRange.nextInt());
+            return range.last < Integer.MAX_VALUE ? $this$nextIntInRange.nextIntInRange(range.first, range.last + 1) : (range.first > Integer.MIN_VALUE ? $this$nextIntInRange.nextIntInRange(range.first - 1, range.last) + 1 : $this$nextIntInRange.nextInt());
         } else {
             throw new IllegalArgumentException("Cannot get random in empty range: " + range);
         }

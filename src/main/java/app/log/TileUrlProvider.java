@@ -3,7 +3,7 @@ package app.log;
 import java.util.Objects;
 import java.util.Random;
 
-import util.PathBuilder;
+import paths.PathBuilder;
 
 public class TileUrlProvider extends BaseTileProvider{
     public final TileSources.MapSource source;

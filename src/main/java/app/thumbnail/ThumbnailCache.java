@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import java.io.File;
 
-import applog.Logger2;
+import app.logging.Logger2;
 
 public class ThumbnailCache {
     public static SparseArray<String> thumbnails = new SparseArray<>();

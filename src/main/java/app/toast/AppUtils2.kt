@@ -14,8 +14,8 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
-import app.storage.StorageManager
-import app.storage.StorageRequest
+import storage.StorageManager
+import storage.StorageRequest
 import java.util.concurrent.CancellationException
 import app.logging.FileLogSink
 import app.logging.Logger2
@@ -105,7 +105,7 @@ object AppUtils2 {
 
     internal fun <T> Collection<T>?.isCollectionEmpty(): Boolean = this == null || isEmpty()
 
-    internal inline fun <T> Appendable.appendElement(element: T, transform: ((T) -> CharSequence)?) {
+    internal inline fun <T> Appendable.appendElement(element: T, noinline transform: ((T) -> CharSequence)?) {
 
         when {
 
@@ -194,15 +194,15 @@ object AppUtils2 {
         if (!type.isPrimitive) return type as Class<T>
         // Primitive classes are mapped to their boxed counterparts
         return when (type.name) {
-            "double" -> java.lang.Double::class.java
-            "int" -> java.lang.Integer::class.java
-            "byte" -> java.lang.Byte::class.java
-            "char" -> java.lang.Character::class.java
-            "long" -> java.lang.Long::class.java
-            "void" -> java.lang.Void::class.java
-            "boolean" -> java.lang.Boolean::class.java
-            "float" -> java.lang.Float::class.java
-            "short" -> java.lang.Short::class.java
+            "double" -> Double::class.javaObjectType
+            "int" -> Int::class.javaObjectType
+            "byte" -> Byte::class.javaObjectType
+            "char" -> Char::class.javaObjectType
+            "long" -> Long::class.javaObjectType
+            "void" -> Void::class.java
+            "boolean" -> Boolean::class.javaObjectType
+            "float" -> Float::class.javaObjectType
+            "short" -> Short::class.javaObjectType
             else -> type
         } as Class<T>
     }

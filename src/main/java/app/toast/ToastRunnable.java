@@ -3,7 +3,7 @@ package app.toast;
 import android.app.Application;
 import android.widget.Toast;
 
-import core.AppContext;
+import app.util2.AppContext;
 
 /**
  * Shows a short toast using the application context, so it can be posted from any thread to the

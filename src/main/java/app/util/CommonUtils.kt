@@ -31,7 +31,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
-import logging.Logger2
+import app.logging.Logger2
 import oaid.OaidHelper
 import openid.OpenIdSdk
 

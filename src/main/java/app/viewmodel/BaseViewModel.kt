@@ -1,10 +1,10 @@
 package app.viewmodel
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.ViewModel
 
 /**
- * Adds no members of its own, so subclasses get only what j0_2 provides.
+ * Adds no members of its own, so subclasses get only what ViewModel provides.
  */
-class BaseViewModel :j0_2(){
+class BaseViewModel :ViewModel(){
 
 }

@@ -1,0 +1,6 @@
+package openid
+
+object OpenIdSdk {
+    @JvmField
+    var initialized = false
+}

@@ -1,0 +1,4 @@
+package reactive;
+
+public abstract class Observable<T> {
+}

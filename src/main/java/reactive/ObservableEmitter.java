@@ -1,0 +1,4 @@
+package reactive;
+
+public interface ObservableEmitter<T> {
+}

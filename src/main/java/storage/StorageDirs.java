@@ -1,0 +1,7 @@
+package storage;
+
+public final class StorageDirs {
+    public static String getDirName() {
+        return "unicorn";
+    }
+}
