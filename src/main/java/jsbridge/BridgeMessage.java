@@ -1,5 +1,6 @@
 package jsbridge;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class BridgeMessage {
@@ -9,6 +10,10 @@ public final class BridgeMessage {
 
     public String clientId;
 
-    public BridgeMessage(String jsonMessage) {
+    public BridgeMessage(String jsonMessage) throws JSONException {
+        JSONObject json = new JSONObject(jsonMessage);
+        type = json.optString("func");
+        params = json.optJSONObject("param");
+        clientId = json.optString("clientId");
     }
 }
