@@ -28,4 +28,8 @@ object AppColors {
      * Listed after white, so it falls outside the black-to-white order.
      */
     val greyE4       = Color(0xFFE4E4E4)
+    val divider        = greyE4
+    val textPrimary    = darkGrey
+    val mediumBlue     = Color(0xFF5B7BD5)
+    val cardBackground = greyF5
 }
