@@ -11,6 +11,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
+import com.zentanex.social.activity.auth.AuthHighQualityActivity
+import com.zentanex.social.activity.auth.AuthRealNameActivity
+import com.zentanex.social.activity.auth.AuthRealPersonActivity
 import com.zentanex.social.bat.R
 import com.zentanex.social.bean.AuthBean
 import app.util.ToastUtils
@@ -106,7 +109,7 @@ class AuthAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerV
                 //点击去认证
                 authHolder.authText.setOnClickListener(View.OnClickListener { v ->
                     if (NetUtils.isNetworkConnected(context)) {
-                        context.startActivity(Intent(context, PersonAuthActivity::class.java))
+                        context.startActivity(Intent(context, AuthRealPersonActivity::class.java))
                     } else
                         ToastUtils.show(context, context.getString(
                             R.string.network_error_please_try_again
@@ -117,7 +120,7 @@ class AuthAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerV
                     authHolder.authImage.setOnClickListener(View.OnClickListener { v ->
                         AppUtils3.showPersonAuthResultDialog(
                             context,
-                            PersonAuthActivity.PERSON_AUTH_STATUS_FAIL,
+                            AuthRealPersonActivity.PERSON_AUTH_STATUS_FAIL,
                             object : AuthBeanListener {
                                 // Both buttons just close the dialog and trigger no other action.
                                 override fun onSure(dialog: Dialog, view: View) {
@@ -145,7 +148,7 @@ class AuthAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerV
                     authHolder.authImage.setOnClickListener(View.OnClickListener { v ->
                         AppUtils3.showIdentityAuthResultDialog(
                             context,
-                            IdentityAuthActivity.RESULT_FAILURE,
+                            AuthRealNameActivity.RESULT_FAILURE,
                             object : AuthBeanListener {
                                 override fun onSure(dialog: Dialog, view: View) {
                                     dialog.dismiss()
@@ -171,7 +174,7 @@ class AuthAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerV
                 if (3 == item.auth) {
                     authHolder.authImage.setOnClickListener(View.OnClickListener { v ->
                             AppUtils3.showAppearanceAuthResultDialog(context,
-                                AppearanceAuthActivity.RESULT_FAILURE,
+                                AuthHighQualityActivity.RESULT_FAILURE,
                                 object : AuthBeanListener {
                                     override fun onSure(dialog: Dialog, view: View) {
                                         dialog.dismiss()

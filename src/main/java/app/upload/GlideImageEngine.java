@@ -1,7 +1,5 @@
 package app.upload;
 
-import aa.f_2;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
@@ -13,6 +11,11 @@ import app.kit.AppUtils2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.tools.MediaUtils;
@@ -35,36 +38,27 @@ public class GlideImageEngine implements ImageEngine {
     return instance;
   }
 
-  @Override
   public void loadAsGifImage(Context context, String url, ImageView imageView) {
     if (!AppUtils2.isContextAlive(context)) return;
-    RequestBuilder builder = Glide.with(context).d();
-    builder.F = url;
-    builder.H = true;
+    RequestBuilder builder = Glide.with(context).asGif().load(url);
     builder.into(imageView);
   }
 
   @Override
   public void loadFolderImage(Context context, String url, ImageView imageView) {
     if (!AppUtils2.isContextAlive(context)) return;
-    RequestBuilder builder = Glide.with(context).b();
-    builder.F = url;
-    builder.H = true;
+    RequestBuilder builder = Glide.with(context).asBitmap().load(url);
     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) builder
-        .j(180, 180))
-        .c())
-        .q(0.5f))
-        .k(com.luck.picture.lib.R.drawable.picture_image_placeholder))
-        .z(new aa.b_2(imageView) {
+        .override(180, 180))
+        .centerCrop())
+        .sizeMultiplier(0.5f))
+        .placeholder(com.luck.picture.lib.R.drawable.picture_image_placeholder))
+        .into(new BitmapImageViewTarget(imageView) {
           @Override
-          public void a(Bitmap resource) {
-            c3.b_2 circularBitmapDrawable = new c3.b_2(context.getResources(), resource);
+          protected void setResource(Bitmap resource) {
+            RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
             // Round the corners with a radius of 8
-            if (circularBitmapDrawable.g != 8.0F) {
-              circularBitmapDrawable.d.setShader(circularBitmapDrawable.e);
-              circularBitmapDrawable.g = 8.0F;
-              circularBitmapDrawable.invalidateSelf();
-            }
+            circularBitmapDrawable.setCornerRadius(8.0F);
             imageView.setImageDrawable(circularBitmapDrawable);
           }
         });
@@ -73,36 +67,29 @@ public class GlideImageEngine implements ImageEngine {
   @Override
   public void loadGridImage(Context context, String url, ImageView imageView) {
     if (!AppUtils2.isContextAlive(context)) return;
-    RequestBuilder builder = Glide.with(context).c();
-    builder.F = url;
-    builder.H = true;
+    RequestBuilder builder = Glide.with(context).asDrawable().load(url);
     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) builder
-        .j(200, 200))
-        .c())
-        .k(com.luck.picture.lib.R.drawable.picture_image_placeholder))
+        .override(200, 200))
+        .centerCrop())
+        .placeholder(com.luck.picture.lib.R.drawable.picture_image_placeholder))
         .into(imageView);
   }
 
   @Override
   public void loadImage(Context context, String url, ImageView imageView) {
     if (!AppUtils2.isContextAlive(context)) return;
-    RequestBuilder builder = Glide.with(context).c();
-    builder.F = url;
-    builder.H = true;
+    RequestBuilder builder = Glide.with(context).asDrawable().load(url);
     builder.into(imageView);
   }
 
   @Override
   public void loadImage(Context context, String url, final ImageView imageView, final SubsamplingScaleImageView longImageView, final OnImageCompleteCallback onImageCompleteCallback) {
     if (!AppUtils2.isContextAlive(context)) return;
-    RequestBuilder builder = Glide.with(context).b();
-    builder.F = url;
-    builder.H = true;
-    builder.z(new f_2(imageView) {
+    RequestBuilder builder = Glide.with(context).asBitmap().load(url);
+    builder.into(new ImageViewTarget<Bitmap>(imageView) {
           @Override
           public void onLoadStarted(Drawable placeholder) {
-            b(null);
-            ((ImageView) b).setImageDrawable(placeholder);
+            super.onLoadStarted(placeholder);
             if (onImageCompleteCallback != null) {
               onImageCompleteCallback.onShowLoading();
             }
@@ -110,16 +97,14 @@ public class GlideImageEngine implements ImageEngine {
 
           @Override
           public void onLoadFailed(Drawable errorDrawable) {
-            b(null);
-            ((ImageView) b).setImageDrawable(errorDrawable);
+            super.onLoadFailed(errorDrawable);
             if (onImageCompleteCallback != null) {
               onImageCompleteCallback.onHideLoading();
             }
           }
 
           @Override
-          public void a(Object resource) {
-            Bitmap bmp = (Bitmap) resource;
+          protected void setResource(Bitmap bmp) {
             if (onImageCompleteCallback != null) {
               onImageCompleteCallback.onHideLoading();
             }
@@ -144,16 +129,12 @@ public class GlideImageEngine implements ImageEngine {
         });
   }
 
-  @Override
   public void loadImage(Context context, String url, final ImageView imageView, final SubsamplingScaleImageView longImageView) {
     if (!AppUtils2.isContextAlive(context)) return;
-    RequestBuilder builder = Glide.with(context).b();
-    builder.F = url;
-    builder.H = true;
-    builder.z(new f_2(imageView) {
+    RequestBuilder builder = Glide.with(context).asBitmap().load(url);
+    builder.into(new ImageViewTarget<Bitmap>(imageView) {
           @Override
-          public void a(Object resource) {
-            Bitmap bmp = (Bitmap) resource;
+          protected void setResource(Bitmap bmp) {
             if (bmp != null) {
               // 判断是否是长图
               boolean eqLongImage = MediaUtils.isLongImg(bmp.getWidth(), bmp.getHeight());

@@ -1,7 +1,15 @@
 package app.upload
 
 import common.AppContext
-import l6.c_2
+import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.OSS
+import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.ServiceException
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
+import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import app.camera.OptionHandler
 import app.camera.ValueCreator
 import android.net.Uri
@@ -17,6 +25,7 @@ import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.UUID
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlin.coroutines.resume
@@ -24,18 +33,22 @@ import kotlin.coroutines.suspendCoroutine
 
 object OssUploader {
 
-    var ossClient: c_2
+    var ossClient: OSS
+
+    val instance: OssUploader get() = this
 
     init {
-        val credentialProvider = o6.b_2("https://sts.service.example/sts-server/sts.php")
+        // A set api.base.url points both the STS server and the OSS endpoint at that server.
+        val standIn = System.getProperty("api.base.url")
+        val credentialProvider = OSSAuthCredentialsProvider(if (standIn != null) standIn + "sts" else "https://sts.service.example/sts-server/sts.php")
 
-        val conf = l6.a_2()
-        conf.c = 15 * 1000 // 连接超时
-        conf.b = 15 * 1000 // socket超时
-        conf.a = 5 // 最大并发请求数
-        conf.d = 2 // 失败后最大重试次数
+        val conf = ClientConfiguration()
+        conf.connectionTimeout = 15 * 1000 // 连接超时
+        conf.socketTimeout = 15 * 1000 // socket超时
+        conf.maxConcurrentRequest = 5 // 最大并发请求数
+        conf.maxErrorRetry = 2 // 失败后最大重试次数
 
-        ossClient = l6.d_2(AppContext.context, "oss-cn-shanghai.aliyuncs.com", credentialProvider, conf)
+        ossClient = OSSClient(AppContext.context, standIn ?: "oss-cn-shanghai.aliyuncs.com", credentialProvider, conf)
     }
 
     fun formatTimestamp(): String {
@@ -44,17 +57,21 @@ object OssUploader {
         return formatter.format(curDate)
     }
 
-    suspend fun uploadFile(objectName: String, accessUrl: String): String? = suspendCoroutine { cont ->
-        val putObjectRequest = s6.d_2("app-bucket", objectName, accessUrl)
-        putObjectRequest.e = ValueCreator.progressCallback
+    fun newFileId(): String = UUID.randomUUID().toString()
 
-        ossClient.a(putObjectRequest, object : m6.a_2<s6.d_2?, s6.e_2?> {
-            override fun a(request: s6.d_2?, result: s6.e_2?) {
+    suspend fun uploadVideoBlock(objectName: String, path: String): String? = uploadFile(objectName, path)
+
+    suspend fun uploadFile(objectName: String, accessUrl: String): String? = suspendCoroutine { cont ->
+        val putObjectRequest = PutObjectRequest("app-bucket", objectName, accessUrl)
+        putObjectRequest.progressCallback = ValueCreator.progressCallback
+
+        ossClient.asyncPutObject(putObjectRequest, object : OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
+            override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
                 Log.d("PutObject", "UploadSuccess")
-                cont.resume("https://app-bucket.storage.example/" + request?.c)
+                cont.resume("https://app-bucket.storage.example/" + request?.objectKey)
             }
 
-            override fun b(request: s6.d_2?, clientException: l6.b_2?, serviceException: l6.f_2?) {
+            override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
                 clientException?.printStackTrace()
                 clientException?.let { e -> MobclickAgent.reportError(AppContext.context, e) }
                 serviceException?.printStackTrace()
@@ -147,17 +164,17 @@ object OssUploader {
         }
 
         val uploadDir = "file_im_log/${logFile.name}"
-        val putObjectRequest = s6.d_2("app-bucket", uploadDir, logFile.absolutePath)
-        putObjectRequest.e = OptionHandler.progressCallback
+        val putObjectRequest = PutObjectRequest("app-bucket", uploadDir, logFile.absolutePath)
+        putObjectRequest.progressCallback = OptionHandler.progressCallback
 
-        ossClient.a(putObjectRequest, object : m6.a_2<s6.d_2?, s6.e_2?> {
-            override fun a(request: s6.d_2?, result: s6.e_2?) {
+        ossClient.asyncPutObject(putObjectRequest, object : OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
+            override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
                 Log.d("PutObject", "UploadSuccess")
                 logFile!!.delete()
                 uploadCallback(true)
             }
 
-            override fun b(request: s6.d_2?, clientException: l6.b_2?, serviceException: l6.f_2?) {
+            override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
                 clientException?.printStackTrace()
                 clientException?.let { e -> MobclickAgent.reportError(AppContext.context, e) }
                 serviceException?.printStackTrace()
@@ -168,9 +185,9 @@ object OssUploader {
     }
 
     suspend fun uploadPicture(
-        suffix: String, isSticker: Boolean
+        suffix: String, isAvatar: Boolean
     ): String? {
-        val typeDir = if(isSticker) "photo" else "avatar"
+        val typeDir = if(isAvatar) "avatar" else "photo"
         val timestamp = formatTimestamp()
         val uploadDir = "$typeDir/${DemoCache.getUserId()}_$timestamp.${suffix.substringAfterLast(".")}"
         return uploadFile(uploadDir, suffix)

@@ -35,9 +35,8 @@ import app.network.api.ApiClient;
 import app.network.api.ApiConstants;
 import app.network.api.UserSession;
 import background.IoScheduler;
-import kit.AppUtils2;
+import app.kit.AppUtils2;
 import mainthread.MainScheduler;
-import request.RequestObserver;
 import app.util2.AppLogger;
 import app.util2.DismissClickListener;
 import app.util2.EventMessage;
@@ -188,14 +187,14 @@ public class IdAuthFragment extends Fragment implements View.OnClickListener{
                 maps.put("user_id", userId);
                 maps.put("version", version);
                 maps.put("videoimages", videoimages);
-                AppLogger.logDebug(com.luck.picture.lib.h_2.a(maps, "sociaty", sociType, maps, "sig", "idAuth params == ")
+                AppLogger.logDebug(com.luck.picture.lib.LogBuilder.putParams(maps, "sociaty", sociType, maps, "sig", "idAuth params == ")
                         .append(maps.toString()).toString());
                 // The request runs on the IO scheduler and results arrive on main, because
                 // IdAuthCallback shows toasts and dialogs.
                 ApiClient.getInstance().getApiService().idAuth(maps)
                         .subscribeOn(IoScheduler.io)
                         .observeOn(MainScheduler.main())
-                        .subscribe(new RequestObserver(authCallback));
+                        .subscribe(new app.net.callback.IdAuthCallback(authCallback));
                 break;
             default:
                 break;

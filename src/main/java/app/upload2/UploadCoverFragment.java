@@ -19,7 +19,7 @@ import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.zentanex.social.bat.R;
 import com.zentanex.social.weight.CustomViewPager;
 
-import kit.AppUtils2;
+import app.kit.AppUtils2;
 import app.net.callback.RequestHelper;
 import app.util2.EventMessage;
 import app.util2.ImageCompressor;

@@ -1,7 +1,7 @@
 package app.upload2;
 
 import compress.VideoCompressor;
-import toast.AppUtils2;
+import app.toast.AppUtils2;
 import app.util2.AppLogger;
 import app.util2.LoadingDialogUtil;
 import app.util2.VideoCacheUtil;

@@ -6,7 +6,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 
-import toast.AppUtils2;
+import app.toast.AppUtils2;
 import app.util2.LoadingDialogUtil;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.zentanex.social.bean.BaseBean;
 import com.zentanex.social.view.ChuanBean;
 
-import kit.AppUtils2;
+import app.kit.AppUtils2;
 import app.util2.AppLogger;
 import app.util2.LoadingDialogUtil;
 import app.util2.EventMessage;

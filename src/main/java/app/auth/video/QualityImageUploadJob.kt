@@ -1,9 +1,9 @@
 package app.auth.video
 
-import com.luck.picture.lib.h_2
+import com.luck.picture.lib.LogBuilder
 import com.netease.nim.demo.DemoCache
 import com.zentanex.social.activity.auth.AuthHighQualityActivity
-import app.util.AppLogger
+import app.util2.AppLogger
 import app.net.callback.AuthHighQualityCallback
 import app.network.api.ApiClient
 import app.network.api.ApiConstants
@@ -39,7 +39,7 @@ class QualityImageUploadJob(private val path: String?, private val activity: Aut
             params["channel"] = ApiConstants.CHANNEL_ID
             params["user_id"] = UserSession.current().userId
             params["version"] = ApiConstants.BASE_URL
-            AppLogger.d(h_2.a(params, "qualityimage", url, params, "sig", "authHighQuality params == ").append(params.toString()).toString())
+            AppLogger.logDebug(LogBuilder.putParams(params, "qualityimage", url, params, "sig", "authHighQuality params == ").append(params.toString()).toString())
             // Request runs on the IO scheduler and the callback on the main thread, so it can
             // touch the UI.
             ApiClient.getInstance().apiService.uploadQualityImage(params)

@@ -13,8 +13,8 @@ import com.luck.picture.lib.LogBuilder
 import com.netease.nim.demo.R
 import com.zentanex.social.base.BaseTitleActivity
 import ui.MainScheduler
-import common.AppLogger
-import common.EventMessage
+import app.util2.AppLogger
+import app.util2.EventMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -29,7 +29,7 @@ class AuthActivity : BaseTitleActivity() {
     companion object {
         private const val DEFAULT_VALUE = 0
     }
-    private lateinit var adapter : AuthAdapter
+    lateinit var adapter : AuthAdapter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun Event(message: EventMessage?) {
@@ -61,7 +61,7 @@ class AuthActivity : BaseTitleActivity() {
         params["type"] = (1).toString()
         params["user_id"] = UserSession.getInstance().userId
         // Adds "version" and "sig" to the params and starts the log line with the given prefix
-        AppLogger.log(
+        AppLogger.logDebug(
             LogBuilder.putParams(params, "version", ApiConstants.VERSION, params, "sig", "authList params == ")
                 .append(params.toString())
                 .toString()

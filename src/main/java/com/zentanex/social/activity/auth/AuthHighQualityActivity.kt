@@ -12,14 +12,18 @@ import com.zentanex.social.bat.R
 class AuthHighQualityActivity: BaseTitleActivity() {
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
+        const val RESULT_FAILURE = 3
     }
 
-    private var dialog: Dialog? = null
+    @JvmField
+    var dialog: Dialog? = null
 
-    private var startTime: Long = 0
+    @JvmField
+    var startTime: Long = 0
 
-    private var builder = StringBuilder()
+    @JvmField
+    var builder = StringBuilder()
 
     override fun initView() {
         super.initView()

@@ -11,6 +11,7 @@ import com.zentanex.social.bat.R
 class AuthRealNameActivity: BaseTitleActivity() {
     companion object {
         private const val DEFAULT_VALUE = 0
+        const val RESULT_FAILURE = 3
     }
 
     override fun initView() {

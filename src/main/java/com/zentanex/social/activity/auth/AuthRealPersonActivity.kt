@@ -10,22 +10,22 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.auth.video.AuthClickListener
-import kit.AppUtils2
+import app.kit.AppUtils2
 import app.network.api.UserSession
 import app.upload.OssUploader
 import click.ClickHandler
 import com.luck.picture.lib.ClickListener
 import com.zentanex.social.base.BaseTitleActivity
 import com.zentanex.social.bat.R
-import common.EventMessage
-import common.PermissionConstants
+import app.util2.EventMessage
+import app.util2.PermissionConstants
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permission.PermissionRequester
-import compat.ColorUtils
 import java.io.File
 
 /**
@@ -35,21 +35,25 @@ class AuthRealPersonActivity: BaseTitleActivity() {
 
     companion object {
         private const val DEFAULT_VALUE = 0
+        const val PERSON_AUTH_STATUS_FAIL = 3
     }
 
-    private val requestCode = 101
+    @JvmField
+    val requestCode = 101
 
-    private var avatarUrl: String? = null
+    @JvmField
+    var avatarUrl: String? = null
 
-    private var authIconPath: String? = null
+    @JvmField
+    var authIconPath: String? = null
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun Event(result: EventMessage) {
 
-        // Only event code 2009 is handled; its value holds the local path of the auth image.
+        // Only event code 2009 is handled; its name holds the local path of the auth image.
         when (result.code) {
             2009 -> {
-                val templatePath = result.value
+                val templatePath = result.name
                 AppUtils2.loadRoundedImage(this, templatePath, 12, this.findViewById(R.id.auth_icon))
                 // The upload runs off the main thread. authIconPath is only replaced when the
                 // upload returns a non-empty path, so a failed upload keeps the earlier value.
@@ -83,12 +87,12 @@ class AuthRealPersonActivity: BaseTitleActivity() {
         // Runtime permissions only exist from API 23 onward; on older devices storage access is
         // granted at install time.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (ColorUtils.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED
             ) {
-                PermissionRequester.requestPermissions(
+                ActivityCompat.requestPermissions(
                     this,
-                    PermissionConstants.STORAGE,
+                    PermissionConstants.PERMISSIONS,
                     1
                 )
             }
