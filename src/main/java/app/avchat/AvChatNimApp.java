@@ -16,7 +16,7 @@ import callkit.PayHandler;
 
 import flags.AppFlags;
 
-import loader.LoadGate;
+import common.PrivacyPolicy;
 
 import app.network.api.UserSession;
 
@@ -51,7 +51,7 @@ public class AvChatNimApp extends Nim {
     public void fullyLoadIfPossible() {
         // Returns early unless load gate 1 is open; it can be retried later because the
         // initialized flag is not set yet.
-        if(!LoadGate.isAllowed(1))
+        if(!PrivacyPolicy.checkConsent(1))
             return;
 
         int mode = AppFlags.mode;

@@ -2,14 +2,14 @@ package app.list
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.d0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.mine.MineFragment
 import app.mine.RecentListFragment
 import app.mine.ShellListFragment
 import app.mine.SquareFragment
 
 // behavior 1: only the current fragment is resumed
-class HomePagerAdapter(fm:FragmentManager) : d0_2(fm, 1) {
+class HomePagerAdapter(fm:FragmentManager) : FragmentPagerAdapter(fm, 1) {
 
     companion object {
         @JvmField

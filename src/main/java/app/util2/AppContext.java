@@ -2,6 +2,7 @@ package app.util2;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
+import android.content.Context;
 
 public class AppContext
 {
@@ -11,4 +12,8 @@ public class AppContext
      */
     @SuppressLint("StaticFieldLeak")
     public static Application application;
+    @SuppressLint("StaticFieldLeak")
+    public static Context context;
+    @SuppressLint("StaticFieldLeak")
+    public static Application instance;
 }

@@ -8,7 +8,7 @@ public class StatusBarUtil
      * colorRes is a colour resource id, not a colour value. setStatusBarColor needs API 21 or
      * higher.
      */
-    public static void setStatusBarColor2(Activity activity, int colorRes)
+    public static void setStatusBarColor(Activity activity, int colorRes)
     {
         activity.getWindow().setStatusBarColor(activity.getResources().getColor(colorRes));
     }

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import app.core.AppContext;
+import app.util2.AppContext;
 import app.core.Crypto;
 import app.util.ChannelUtils;
 
@@ -11,4 +11,5 @@ import app.util.ChannelUtils;
 public class ApiConstants {
     public static final String BASE_URL = Crypto.decrypt(AppContext.context);
     public static final String CHANNEL_ID = ChannelUtils.getChannel();
+    public static final String VERSION = BASE_URL, version = BASE_URL, CHANNEL = CHANNEL_ID, channel = CHANNEL_ID;
 }

@@ -1,6 +1,7 @@
 package com.fentenex.iris.common.components
 
 import android.annotation.SuppressLint
+import android.app.ProgressDialog
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -20,14 +21,25 @@ import loading.LoadingView
 open class BaseActivity: AppCompatActivity(), LoadingView {
 
     val tag : String = "BaseActivity"
+    @JvmField
     var contentView: View? = null
     var exitRequested = false
     var pendingCount = 0
+    private var loadingDialog: ProgressDialog? = null
 
     override fun setLoading(loading: Boolean) {
         // Posting to the main looper lets setLoading be called from any thread; the loading view
         // is only touched on the UI thread.
         Handler(Looper.getMainLooper()).post(LoadingRunnable(this, loading))
+    }
+
+    fun showLoading(loading: Boolean) {
+        if (!loading) {
+            loadingDialog?.dismiss()
+            loadingDialog = null
+        } else if (loadingDialog == null && !isFinishing) {
+            loadingDialog = ProgressDialog.show(this, null, null)
+        }
     }
 
     /**
@@ -56,8 +68,8 @@ open class BaseActivity: AppCompatActivity(), LoadingView {
 
     private fun initActionBar() {
         supportActionBar?.apply {
-            q(true)
-            n(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
     }
 
@@ -70,8 +82,8 @@ open class BaseActivity: AppCompatActivity(), LoadingView {
             android.R.id.home -> {
                 // With fragments on the back stack, the home icon pops them before the activity
                 // itself is finished.
-                if (supportFragmentManager.K() > 0) {
-                    supportFragmentManager.A(supportFragmentManager.n_2(null, -1, 0), false)
+                if (supportFragmentManager.backStackEntryCount > 0) {
+                    supportFragmentManager.popBackStack()
                     return true
                 }
                 finish()

@@ -3,7 +3,7 @@ package com.zentanex.social.common.components
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import systembar.StatusBarUtil
+import app.util2.StatusBarUtil
 
 open class BaseActivity : com.fentenex.iris.common.components.BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,6 +19,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.network.api.ApiConstants
 import app.network.api.UserSession
@@ -38,7 +39,6 @@ import com.zentanex.social.base.MyApplication
 import com.zentanex.social.bat.R
 import common.PrivacyPolicy
 import common.RomAdapterFallback
-import compat.ColorUtils
 import device.GuidFiles
 import device.RomAdapter
 import flags.BuildFlags
@@ -68,14 +68,14 @@ import splash.BaseSplashObserver
 import splash.BaseSplashViewModel
 import splash.DeviceIdCallback
 import system.SystemProps
-import utils.AppContext
+import app.util2.AppContext
 import utils.DeviceInfo
-import utils.LoadingDialogUtil
-import utils.PrivacyAgreementListener
-import utils.PrivacyCancelListener
-import utils.PrivacyOkListener
-import utils.UserAgreementListener
-import utils.VirginUtil
+import app.util2.LoadingDialogUtil
+import app.util2.PrivacyPolicyClickListener as PrivacyAgreementListener
+import app.util2.LoginTipsClickListener as PrivacyCancelListener
+import app.util2.AgreeClickListener as PrivacyOkListener
+import app.util2.UserAgreementClickListener as UserAgreementListener
+import app.util2.ShowOnceFlags
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.FileReader
@@ -91,7 +91,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
     lateinit var viewModel: BaseSplashViewModel
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         Log.d(TAG, "requestPermission result: ${it != null && it[Manifest.permission.READ_PHONE_STATE] == true}")
-        VirginUtil.update("read_phone_state_permission_requested")
+        ShowOnceFlags.markShown("read_phone_state_permission_requested")
         onPermissionRequested()
     }
 
@@ -110,7 +110,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
             mRoomContentView.findViewById<View>(R.id.privacy_agreement).setOnClickListener(PrivacyAgreementListener(this))
             mRoomContentView.findViewById<View>(R.id.ok).setOnClickListener(PrivacyOkListener(dialog, privacyCallback))
             mRoomContentView.findViewById<View>(R.id.cancel).setOnClickListener(PrivacyCancelListener(dialog,this, privacyCallback))
-            LoadingDialogUtil.configure(this, dialog)
+            LoadingDialogUtil.setupDialog(this, dialog)
             dialog.show()
         } else {
             checkPhonePermission()
@@ -378,7 +378,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
 
     fun checkPhonePermission() { // 读取手机权限
         val PERMISSION_REQUESTED = "read_phone_state_permission_requested"
-        if (VirginUtil.isFlagSet(PERMISSION_REQUESTED) && ColorUtils.checkPermission(this, Manifest.permission.READ_PHONE_STATE) != 0) {
+        if (ShowOnceFlags.isFirstTime(PERMISSION_REQUESTED) && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != 0) {
             permissionLauncher.launch(arrayOf(Manifest.permission.READ_PHONE_STATE), null)
             return
         }

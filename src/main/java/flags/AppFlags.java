@@ -1,0 +1,5 @@
+package flags;
+
+public class AppFlags {
+    public static int mode;
+}

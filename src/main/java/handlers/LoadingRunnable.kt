@@ -1,0 +1,7 @@
+package handlers
+
+import com.fentenex.iris.common.components.BaseActivity
+
+class LoadingRunnable(private val activity: BaseActivity, private val loading: Boolean) : Runnable {
+    override fun run() = activity.showLoading(loading)
+}

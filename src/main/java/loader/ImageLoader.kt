@@ -1,0 +1,31 @@
+package loader
+
+import android.app.Activity
+
+/**
+ * The splash's display helper: holds the settings the launcher gives it while the splash shows.
+ */
+class ImageLoader(val activity: Activity) {
+    class Config {
+        var enabled = false
+        var mode = 0
+        var level = 0
+        var useFlag = false
+        var defaultValue = 0
+    }
+
+    val config = Config()
+    var started = false
+
+    fun prepare() {
+        config.level = config.defaultValue
+    }
+
+    fun start() {
+        started = config.enabled
+    }
+
+    fun release() {
+        started = false
+    }
+}

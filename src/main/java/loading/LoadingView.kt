@@ -1,0 +1,5 @@
+package loading
+
+interface LoadingView {
+    fun setLoading(loading: Boolean)
+}

@@ -1,0 +1,5 @@
+package popup;
+
+public interface PopupCallback<T> {
+    void accept(T value);
+}
