@@ -1,0 +1,98 @@
+// Stand-in for NIM UIKit's one-to-one chat screen: the session's messages, an input and a send button.
+package com.netease.nim.uikit.business.session.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.List;
+
+public class P2PMessageActivity extends AppCompatActivity {
+    public static final String EXTRA_ACCOUNT = "account";
+    public static final String EXTRA_CUSTOMIZATION = "customization";
+
+    public String account;
+    public LinearLayout messageList;
+    public EditText input;
+    public Button sendButton;
+    private final Observer<List<IMMessage>> receiveObserver = messages -> showMessages();
+    private final Observer<IMMessage> statusObserver = message -> showMessages();
+
+    public static void start(Context context, String account, String extra) {
+        Intent intent = new Intent(context, P2PMessageActivity.class)
+                .putExtra(EXTRA_ACCOUNT, account)
+                .putExtra(EXTRA_CUSTOMIZATION, extra);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        account = getIntent().getStringExtra(EXTRA_ACCOUNT);
+        setTitle(UserInfoHelper.getUserDisplayName(account));
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        messageList = new LinearLayout(this);
+        messageList.setOrientation(LinearLayout.VERTICAL);
+        ScrollView scroll = new ScrollView(this);
+        scroll.addView(messageList);
+        root.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1f));
+        input = new EditText(this);
+        root.addView(input);
+        sendButton = new Button(this);
+        sendButton.setText("发送");
+        sendButton.setOnClickListener(v -> send());
+        root.addView(sendButton);
+        setContentView(root);
+        MsgServiceObserve observe = NIMClient.getService(MsgServiceObserve.class);
+        observe.observeReceiveMessage(receiveObserver, true);
+        observe.observeMsgStatus(statusObserver, true);
+        showMessages();
+    }
+
+    @Override
+    protected void onDestroy() {
+        MsgServiceObserve observe = NIMClient.getService(MsgServiceObserve.class);
+        observe.observeReceiveMessage(receiveObserver, false);
+        observe.observeMsgStatus(statusObserver, false);
+        super.onDestroy();
+    }
+
+    private void send() {
+        String text = input.getText().toString();
+        if (text.isEmpty()) {
+            return;
+        }
+        input.setText("");
+        NIMClient.getService(MsgService.class)
+                .sendMessage(MessageBuilder.createTextMessage(account, SessionTypeEnum.P2P, text), false);
+    }
+
+    private void showMessages() {
+        messageList.removeAllViews();
+        for (IMMessage message : NIMClient.getService(MsgService.class).queryMessageList(account, SessionTypeEnum.P2P)) {
+            TextView row = new TextView(this);
+            row.setText(UserInfoHelper.getUserDisplayName(message.getFromAccount()) + ": " + message.getContent());
+            messageList.addView(row);
+        }
+    }
+}
