@@ -7,6 +7,7 @@ class ApiProvider private constructor() {
     val api: UserApi = RetrofitHolder.INSTANCE.retrofit.create(UserApi::class.java)
 
     companion object {
-        val instance by lazy { ApiProvider() }
+        val instance: ApiProvider
+            get() = ApiProvider()
     }
 }

@@ -2,9 +2,11 @@ package com.zentanex.social.base
 
 import app.avchat.AvChatNimApp
 import app.avchat.MyApplicationViewModel
+import app.network.api.UserSession
 import app.network.RetrofitHolder
 import app.util2.AppBase
 import app.util2.AppContext
+import com.netease.nim.demo.DemoCache
 import com.zentanex.social.bat.R
 import interceptor.ClientConfig
 import interceptor.HeaderInterceptor
@@ -35,7 +37,8 @@ class MyApplication : AppBase() {
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
         preloader = AvChatNimApp()
-        preloader.init(this)
+        preloader.onCreate(this)
+        DemoCache.setUserId(UserSession.getInstance().userId)
         preloader.fullyLoadIfPossible()
     }
 

@@ -1,0 +1,8 @@
+package ioscheduler;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+public class IoScheduler {
+    public static final Scheduler instance = Schedulers.io();
+}
