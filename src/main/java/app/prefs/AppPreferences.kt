@@ -2,7 +2,7 @@ package app.prefs
 
 import android.content.Context
 import android.content.SharedPreferences
-import common.AppContext
+import app.util2.AppContext
 import support.ConstructorMarker
 
 class AppPreferences(marker: ConstructorMarker?) {

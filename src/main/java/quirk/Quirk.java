@@ -1,0 +1,5 @@
+package quirk;
+
+/** A device workaround; its presence in Quirks is the signal. */
+public interface Quirk {
+}
