@@ -1,8 +1,0 @@
-package registry
-
-import device.RomAdapter
-
-/** The id adapter chosen for this device, kept for the process. */
-object RomRegistry {
-    var adapter: RomAdapter? = null
-}
