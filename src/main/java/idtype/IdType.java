@@ -1,0 +1,5 @@
+package idtype;
+
+public enum IdType {
+    EMPTY, UDID, SN, IMEI
+}
