@@ -342,6 +342,12 @@ object CommonUtils {
         Logger2.log(2, "test", message, null)
     }
 
+    @JvmStatic
+    fun digest(input: String): String = md5(input)
+
+    @JvmStatic
+    fun joinParams(map: LinkedHashMap<String, String>): String = joinWithSalt(map)
+
     /** Concatenates the salt and all map values in insertion order. */
     @JvmStatic
     fun joinWithSalt(map: LinkedHashMap<String, String>): String {

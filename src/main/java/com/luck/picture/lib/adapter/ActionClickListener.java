@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zentanex.social.activity.vip.VipActivity;
 
-import h3.PopupCallback;
+import androidx.core.util.Consumer;
 
 import ki.AlertHolder;
 
@@ -28,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener
         this.third = path;
     }
 
-    public ActionClickListener(final Activity activity, final AlertHolder alertHolder, final PopupWindow popupWindow, final PopupCallback popupCallback) {
+    public ActionClickListener(final Activity activity, final AlertHolder alertHolder, final PopupWindow popupWindow, final Consumer popupCallback) {
         this.kind = 1;
         this.target = activity;
         this.first = alertHolder;
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener
                 final PictureImageGridAdapter adapter = (PictureImageGridAdapter) this.target;
                 synthetic:
                 {
-                    PictureImageGridAdapter.handleMediaClick(adapter, (LocalMedia) this.first, (PictureImageGridAdapter.ViewHolder) this.second, (String) this.third, view);
+                    LibraryLambdas.call(adapter, "lambda$onBindViewHolder$1", (LocalMedia) this.first, (PictureImageGridAdapter.ViewHolder) this.second, (String) this.third, view);
                     return;
                 }
             }
@@ -51,9 +51,9 @@ public final class ActionClickListener implements View.OnClickListener
                 final Activity activity = (Activity) this.target;
                 final AlertHolder alertHolder = (AlertHolder) this.first;
                 final PopupWindow popupWindow = (PopupWindow) this.second;
-                final PopupCallback popupCallback = (PopupCallback) this.third;
+                final Consumer popupCallback = (Consumer) this.third;
                 activity.startActivity(new Intent(activity, VipActivity.class));
-                alertHolder.closePopup(popupWindow, popupCallback, true);
+                alertHolder.dismissPopup(popupWindow, popupCallback, true);
             }
         }
     }

@@ -32,13 +32,13 @@ public final class AdapterClickListener implements View.OnClickListener
                 final PictureWeChatPreviewGalleryAdapter adapter = (PictureWeChatPreviewGalleryAdapter) this.target;
                 synthetic:
                 {
-                    PictureWeChatPreviewGalleryAdapter.handleItemClick(adapter, (PictureWeChatPreviewGalleryAdapter.ViewHolder) this.item, this.position, view);
+                    LibraryLambdas.call(adapter, "lambda$onBindViewHolder$0", (PictureWeChatPreviewGalleryAdapter.ViewHolder) this.item, this.position, view);
                     break synthetic;
                 }
                 return;
             }
             default: {
-                PictureAlbumDirectoryAdapter.handleFolderClick((PictureAlbumDirectoryAdapter) this.target, (LocalMediaFolder) this.item, this.position, view);
+                LibraryLambdas.call(this.target, "lambda$onBindViewHolder$0", (LocalMediaFolder) this.item, this.position, view);
             }
         }
     }

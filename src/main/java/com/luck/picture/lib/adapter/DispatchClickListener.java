@@ -223,7 +223,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0: {
                 final PictureImageGridAdapter adapter = (PictureImageGridAdapter) this.target;
                 synthetic: {
-                    PictureImageGridAdapter.handleViewClick(adapter, view);
+                    LibraryLambdas.call(adapter, "lambda$onBindViewHolder$0", view);
                     break synthetic;
                 }
                 return;
@@ -231,7 +231,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1: {
                 final CustomCameraView view2 = (CustomCameraView) this.target;
                 synthetic: {
-                    CustomCameraView.handleViewClick(view2, view);
+                    LibraryLambdas.call(view2, "lambda$initView$0", view);
                     break synthetic;
                 }
                 return;
@@ -239,7 +239,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2: {
                 final CaptureLayout layout = (CaptureLayout) this.target;
                 synthetic: {
-                    CaptureLayout.handleViewClick(layout, view);
+                    LibraryLambdas.call(layout, "lambda$initView$0", view);
                     break synthetic;
                 }
                 return;
@@ -247,7 +247,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 3: {
                 final FolderPopWindow window = (FolderPopWindow) this.target;
                 synthetic: {
-                    FolderPopWindow.handleViewClick(window, view);
+                    LibraryLambdas.call(window, "lambda$initView$0", view);
                     break synthetic;
                 }
                 return;

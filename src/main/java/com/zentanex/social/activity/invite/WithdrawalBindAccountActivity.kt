@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import click.ClickHandler
-import com.luck.picture.lib.adapter.a_2
+import com.luck.picture.lib.adapter.DispatchClickListener
 import com.netease.nim.demo.R
 import com.zentanex.social.base.BaseActivity
 import com.zentanex.social.bat.R as BatR
@@ -19,7 +19,7 @@ class WithdrawalBindAccountActivity : BaseActivity() {
     }
 
     override fun initView() {
-        findViewById<ImageView>(R.id.back).setOnClickListener(a_2(this))
+        findViewById<ImageView>(R.id.back).setOnClickListener(DispatchClickListener(this))
         findViewById<TextView>(BatR.id.bind).setOnClickListener(ClickHandler(this))
     }
 

@@ -11,7 +11,7 @@ import app.net.callback.WithdrawalDetailCallback
 import app.network.api.ApiClient
 import app.network.api.ApiConstants
 import app.network.api.UserSession
-import com.luck.picture.lib.adapter.a_2
+import com.luck.picture.lib.adapter.DispatchClickListener
 import com.netease.nim.demo.R
 import com.netease.nim.demo.event.SignUtil
 import com.zentanex.social.base.BaseActivity
@@ -30,7 +30,7 @@ class WithdrawalDetailActivity : BaseActivity() {
     }
 
     override fun initView() {
-        findViewById<ImageView>(R.id.back).setOnClickListener(a_2(this))
+        findViewById<ImageView>(R.id.back).setOnClickListener(DispatchClickListener(this))
         findViewById<RecyclerView>(R.id.recycler_view).setLayoutManager(LinearLayoutManager(this))
         // The adapter must be created before initData starts the request, or a response would
         // reach an uninitialized lateinit field.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.luck.picture.lib.f_2
-import com.luck.picture.lib.adapter.a_2
+import com.luck.picture.lib.adapter.DispatchClickListener
 import app.kit.AppUtils2
 import app.list.WhisperAdapter
 import click.ClickHandler
@@ -31,7 +31,7 @@ class CommentDetailActivity : BaseActivity() {
     override fun initView() {
 
         findViewById<ImageView>(R.id.back).setOnClickListener(
-            a_2(this)
+            DispatchClickListener(this)
         )
         findViewById<TextView>(R.id.send).setOnClickListener(
             ClickHandler(this)

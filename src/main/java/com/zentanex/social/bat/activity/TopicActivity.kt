@@ -10,7 +10,7 @@ import cache.CacheStrategy
 import click.ClickHandler
 import color.ColorUtils
 import com.bumptech.glide.Glide
-import com.luck.picture.lib.adapter.a_2
+import com.luck.picture.lib.adapter.DispatchClickListener
 import com.zentanex.social.base.BaseActivity
 import com.zentanex.social.bat.R
 import com.zentanex.social.utils.ModifyTabLayout
@@ -55,7 +55,7 @@ class TopicActivity : BaseActivity() {
 
         findViewById<TextView>(R.id.topic_subtitle).text = intent.getStringExtra("topic_subtitle")
 
-        findViewById<ImageView>(R.id.add).setOnClickListener(a_2(this))
+        findViewById<ImageView>(R.id.add).setOnClickListener(DispatchClickListener(this))
 
         val imageIcon = findViewById<ImageView>(R.id.topic_icon)
 
