@@ -6,7 +6,7 @@ import android.graphics.PointF;
 import java.util.ArrayList;
 import java.util.Vector;
 
-import exception.TileLoadException;
+import error.TileLoadException;
 import storage.StorageManager;
 
 public class TileOverlay extends BaseTileOverlay<ListItem, ListItem> implements TileListener {
@@ -137,7 +137,7 @@ public class TileOverlay extends BaseTileOverlay<ListItem, ListItem> implements 
                      try {
                         ListItem tile = drawList.get(i);
                         if(tile != null) {
-                           int cacheIndex = options.bitmapCache.indexOfKey(tile.key);
+                           int cacheIndex = options.bitmapCache.findKeyIndex(tile.key);
                            ListItem item = new ListItem(tile.x, tile.y, tile.zoom, options.layerIndex);
                            item.cacheIndex = cacheIndex;
                            item.screenPoint = tile.screenPoint;

@@ -1,0 +1,8 @@
+package app.log;
+
+/** Stand-in for an internal of the AMap map SDK that app/log carries (that SDK is not served). */
+public final class TileSources {
+    public static class MapSource {
+        public String zh_cn = "zh_cn";
+    }
+}
