@@ -34,7 +34,7 @@ import app.navigation.BottomNavigator;
 import app.preview.SurfaceResultCallback;
 import app.sqlite.SqlDatabase;
 import app.sqlite.SqlStatement;
-import app.util.NullChecks;
+import checks.NullChecks;
 import app.web.WebViewHelper;
 
 import java.util.Objects;

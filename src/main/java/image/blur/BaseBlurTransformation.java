@@ -8,19 +8,19 @@ import android.renderscript.RSRuntimeException;
 
 import com.bumptech.glide.Glide;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.lang.reflect.Array;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import resource.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import rsblur.RenderScriptBlur;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
 /**
  * Subclasses must be BlurTransformation, because transform casts this to read radius and sampling.
@@ -32,7 +32,7 @@ public abstract class BaseBlurTransformation implements Transformation<Bitmap> {
      */
     public final Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         if (Util.isValidDimensions(outWidth, outHeight)) {
-            BitmapPool bitmapPool = Glide.get(context).a;
+            BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
             Bitmap bitmap = (Bitmap) resource.get();
             if (outWidth == Integer.MIN_VALUE) {
                 bitmap.getWidth();

@@ -2,7 +2,7 @@ package image.blur;
 
 import java.security.MessageDigest;
 
-import load.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Defaults are radius 25 and sampling 1. equals, hashCode and the disk cache key all use both

@@ -3,7 +3,7 @@ package app.ui.events;
 import android.content.Context;
 import android.content.Intent;
 
-import app.runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * 通用Activity启动工具

@@ -17,7 +17,7 @@ import app.broadcast.LocalBroadcastHelper;
 import app.core.AppContext;
 import app.dialog.AlertHolder;
 import app.fate.FateFragment;
-import app.runtime.NullChecks;
+import checks.NullChecks;
 import app.thread.ThreadUtils;
 import app.thread.ToastRunnable;
 import app.toast.ToastMessage;

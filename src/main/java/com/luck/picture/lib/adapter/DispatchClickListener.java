@@ -39,7 +39,7 @@ import com.zentanex.social.components.profile.edit.CommonEditActivity;
 
 import c7.RandomUtils;
 
-import d7.NullChecks;
+import checks.NullChecks;
 
 import app.mine.RecentListFragment;
 import app.mine.RecommendFragment;

@@ -1,0 +1,5 @@
+package actions;
+
+/** An action offered in a chat session's input panel. */
+public abstract class Action {
+}
