@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fentenex.iris.common.api.data.Shell
 import com.zentanex.social.bat.R
-import listener.ShellItemClick
+import ui.action.ActionClickListener
 import app.kit.AppUtils2
 import java.util.ArrayList
 
@@ -47,7 +47,7 @@ class OpenLookAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
             defaultContent.visibility = View.GONE
             realContent.visibility = View.VISIBLE
         }
-        viewHomePage.setOnClickListener(ShellItemClick(this@OpenLookAdapter, shell))
+        viewHomePage.setOnClickListener(ActionClickListener(this@OpenLookAdapter, shell))
     }
 
     override fun getItemCount() = shells.size

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fentenex.iris.common.api.data.Shell
 import com.zentanex.social.bat.R
 import app.kit.AppUtils2
+import ui.action.ActionClickListener
 import java.util.ArrayList
 
 class SlideAdapter(val context: Context?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -48,10 +49,8 @@ class SlideAdapter(val context: Context?) : RecyclerView.Adapter<RecyclerView.Vi
         like.setOnClickListener {
             like.setImageDrawable(context?.resources?.getDrawable(R.drawable.bat_slide_like))
         }
-        itemView.setOnClickListener {
-            // Nothing opens when the adapter was created without a context.
-            context?.let { shell.openShellHomePage(it) }
-        }
+        // Nothing opens when the adapter was created without a context.
+        itemView.setOnClickListener(ActionClickListener(this@SlideAdapter, kotlin.jvm.internal.Ref.ObjectRef<Shell>().apply { element = shell }))
     }
 
     override fun getItemCount() = shells.size

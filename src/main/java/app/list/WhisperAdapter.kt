@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zentanex.social.bat.R
 import com.zentanex.social.bat.bean.WhisperBean
 import com.netease.nim.demo.main.activity.WhisperActionClick
-import common.DisplayUtils
+import app.util2.DimenUtils
 import app.kit.AppUtils2
 import java.util.ArrayList
 
@@ -35,7 +35,7 @@ class WhisperAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
         val item = whispers[position]
 
         // The corner radius is given in dp here, while other adapters pass raw numbers.
-        AppUtils2.loadRoundedImage(context, item.userIconUrl, DisplayUtils.dp(18), icon)
+        AppUtils2.loadRoundedImage(context, item.userIconUrl, DimenUtils.dpToPxInt(18), icon)
 
         name.text = item.userName
         uploadTime.text = item.upLoadTime

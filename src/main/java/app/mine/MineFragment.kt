@@ -22,9 +22,9 @@ import com.zentanex.social.bean.BaseBean
 import com.zentanex.social.bean.Presonalbean
 import com.zentanex.social.utils.ModifyTabLayout
 import common.AppContext
-import common.DimenUtils
+import app.util2.DimenUtils
 import common.EventMessage
-import util.ColorUtils
+import androidx.core.content.ContextCompat
 import app.kit.AppUtils2
 import app.network.api.UserSession
 import app.net.callback.RequestHelper
@@ -57,12 +57,12 @@ class MineFragment : BaseLayoutFragment(), View.OnClickListener {
         view!!.findViewById<LinearLayout>(R.id.fans_ll).setOnClickListener(this)
         view!!.findViewById<LinearLayout>(R.id.look_me_ll).setOnClickListener(this)
         view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setOnClickListener(this)
-        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setViewHeight(DimenUtils.dp(40f))
-        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineWidth(DimenUtils.dp(14f))
-        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineHeight(DimenUtils.dp(8f))
+        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setViewHeight(DimenUtils.dpToPx(40f))
+        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineWidth(DimenUtils.dpToPx(14f))
+        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineHeight(DimenUtils.dpToPx(8f))
         view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineHeightBgResId(R.drawable.bat_tab_bar_bg)
-        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorSelect(ColorUtils.getColor(AppContext.instance,DemoColors.color_14805E))
-        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorUnSelect(ColorUtils.getColor(AppContext.instance,DemoColors.color_666666))
+        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorSelect(ContextCompat.getColor(AppContext.instance,DemoColors.color_14805E))
+        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorUnSelect(ContextCompat.getColor(AppContext.instance,DemoColors.color_666666))
         view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setTextSize(16f)
         view!!.findViewById<ViewPager>(DemoViewIds.viewpager).setOnClickListener(this)
         // Two empty-tip pages, one for the photo wall and one for posts; each reads its message
@@ -141,7 +141,7 @@ class MineFragment : BaseLayoutFragment(), View.OnClickListener {
         override fun onSuccessRequest(bean: BaseBean?) {
             // Any other response type is dropped without changing the header.
             if (bean is Presonalbean) {
-                AppUtils2.loadRoundedImage(fragment.context,bean.data.avatar, DimenUtils.dpInt(36),fragment.view?.findViewById<ImageView>(R.id.user_icon))
+                AppUtils2.loadRoundedImage(fragment.context,bean.data.avatar, DimenUtils.dpToPxInt(36),fragment.view?.findViewById<ImageView>(R.id.user_icon))
                 fragment.view!!.findViewById<TextView>(DemoViewIds.user_name).text = bean.data.nickname
                 // Age is shown as a whole number followed by the years suffix, so 25 becomes
                 // "25岁".

@@ -13,7 +13,7 @@ import com.zentanex.social.bat.R
 import com.netease.nim.demo.R.id as DemoViewIds
 import com.aliyun.player.R.id as AliyunViewIds
 import com.zentanex.social.bat.bean.WhisperBean
-import com.luck.picture.lib.adapter.a_2
+import com.luck.picture.lib.adapter.DispatchClickListener
 import app.list.SquareRecommendAdapter
 import java.io.BufferedReader
 import java.io.IOException
@@ -45,7 +45,7 @@ class RecommendFragment : Fragment() {
         // Registering in onViewCreated but unregistering in onDestroy means a recreated view would
         // register again; the isRegistered check avoids registering twice.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
-        view.findViewById<ImageView>(AliyunViewIds.add).setOnClickListener(a_2(this))
+        view.findViewById<ImageView>(AliyunViewIds.add).setOnClickListener(DispatchClickListener(this))
         view.findViewById<RecyclerView>(DemoViewIds.recycler_view).layoutManager = LinearLayoutManager(context)
         adapter = context?.let { SquareRecommendAdapter(it) }
         view.findViewById<RecyclerView>(DemoViewIds.recycler_view).adapter = adapter

@@ -8,8 +8,8 @@ import com.netease.nim.demo.R.color as DemoColors
 import com.netease.nim.demo.R.id as DemoViewIds
 import com.zentanex.social.utils.ModifyTabLayout
 import common.AppContext
-import common.DimenUtils
-import util.ColorUtils
+import app.util2.DimenUtils
+import androidx.core.content.ContextCompat
 import app.adapter.TabPagerAdapter
 import ui.fragment.BaseLayoutFragment
 
@@ -25,13 +25,13 @@ class SquareFragment : BaseLayoutFragment() {
      * Here setup happens in initViews, while initData is left empty.
      */
     override fun initViews() {
-        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineWidth(DimenUtils.dp(14f))
-        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineHeight(DimenUtils.dp(8f))
+        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineWidth(DimenUtils.dpToPx(14f))
+        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineHeight(DimenUtils.dpToPx(8f))
         view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineHeightBgResId(R.drawable.bat_tab_bar_bg)
-        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setItemInnerPaddingLeft(DimenUtils.dp(14f))
-        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setItemInnerPaddingRight(DimenUtils.dp(14f))
-        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorSelect(ColorUtils.getColor(AppContext.instance,DemoColors.color_14805E))
-        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorUnSelect(ColorUtils.getColor(AppContext.instance,DemoColors.color_666666))
+        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setItemInnerPaddingLeft(DimenUtils.dpToPx(14f))
+        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setItemInnerPaddingRight(DimenUtils.dpToPx(14f))
+        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorSelect(ContextCompat.getColor(AppContext.instance,DemoColors.color_14805E))
+        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorUnSelect(ContextCompat.getColor(AppContext.instance,DemoColors.color_666666))
         // The selected tab is drawn larger than the others, 18 against 16.
         view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setTextSizeSelect(18)
         view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setTextSizeUnSelect(16)

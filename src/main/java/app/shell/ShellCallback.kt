@@ -3,20 +3,20 @@ package app.shell
 import callback.RequestCallback2
 import com.google.gson.Gson
 import com.zentanex.social.bat.bean.ShellBean
-import fn.j0_2
-import gl.f_2
-import il.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import okhttp3.ResponseBody
 import log.AppLogger
 import java.io.IOException
 
-class ShellCallback(val callback: RequestCallback2) : f_2<j0_2> {
-    override fun a(d: b_2) {}
+class ShellCallback(val callback: RequestCallback2) : Observer<ResponseBody> {
+    override fun onSubscribe(d: Disposable) {}
 
     /**
      * A body that cannot be read is passed to onErrorRequest with the IOException message;
      * exceptions from Gson parsing are not caught here.
      */
-    override fun c(responseBody: j0_2) {
+    override fun onNext(responseBody: ResponseBody) {
         try {
             val data = responseBody.string()
             val shell = Gson().fromJson(data, ShellBean::class.java)

@@ -1,14 +1,14 @@
 package app.ui.listener
 
 import com.zentanex.social.bat.activity.EditUserInfoActivity
-import fn.j0_2
-import il.b_2
+import io.reactivex.disposables.Disposable
+import okhttp3.ResponseBody
 import logging.AppLogger
 import network.ResponseObserver
 import java.io.IOException
 
-class SaveUserInfoObserver(private val activity: EditUserInfoActivity) : ResponseObserver<j0_2> {
-    override fun onNext(responseBody: j0_2) {
+class SaveUserInfoObserver(private val activity: EditUserInfoActivity) : ResponseObserver<ResponseBody> {
+    override fun onNext(responseBody: ResponseBody) {
         try {
             // Reading the body consumes it; if that read throws, the activity is not finished and
             // stays open.
@@ -27,7 +27,7 @@ class SaveUserInfoObserver(private val activity: EditUserInfoActivity) : Respons
         activity.finish()
     }
 
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
     }
 
     override fun onComplete() {

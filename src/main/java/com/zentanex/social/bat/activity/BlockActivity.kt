@@ -50,7 +50,7 @@ class BlockActivity : BaseTitleActivity() {
             it.blocks.addAll(blockList)
             it.notifyDataSetChanged()
         }
-        adapter?.setListener(object: BlockAdapter.OnBlockRemoveListener {
+        adapter?.onBlockRemoveListener = object: BlockAdapter.OnBlockRemoveListener {
             override fun onRemoved() {
                 val activity = BlockActivity.instance
                 // Visibility is judged from blockList, not from the adapter's copy, so it only
@@ -61,6 +61,6 @@ class BlockActivity : BaseTitleActivity() {
                     findViewById<TextView>(R.id.empty_text).visibility = View.GONE
                 }
             }
-        })
+        }
     }
 }

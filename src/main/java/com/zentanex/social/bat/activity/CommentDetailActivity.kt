@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.luck.picture.lib.f_2
-import com.luck.picture.lib.adapter.a_2
+import com.luck.picture.lib.adapter.DispatchClickListener
 import app.kit.AppUtils2
 import app.list.WhisperAdapter
 import click.ClickHandler
 import com.zentanex.social.base.BaseActivity
 import com.zentanex.social.bat.R
 import com.zentanex.social.bat.bean.WhisperBean
-import util.DimenUtils
+import app.util2.DimenUtils
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -31,7 +31,7 @@ class CommentDetailActivity : BaseActivity() {
     override fun initView() {
 
         findViewById<ImageView>(R.id.back).setOnClickListener(
-            a_2(this)
+            DispatchClickListener(this)
         )
         findViewById<TextView>(R.id.send).setOnClickListener(
             ClickHandler(this)
@@ -47,7 +47,7 @@ class CommentDetailActivity : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
 
-        AppUtils2.loadRoundedImage(this, intent.getStringExtra("user_icon"), DimenUtils.dpToPx(18), findViewById(
+        AppUtils2.loadRoundedImage(this, intent.getStringExtra("user_icon"), DimenUtils.dpToPxInt(18), findViewById(
             R.id.user_icon))
         findViewById<TextView>(R.id.user_name).text = intent.getStringExtra("user_name")
         findViewById<TextView>(R.id.upload_time).text = intent.getStringExtra("upload_time")

@@ -15,9 +15,9 @@ import app.ui.listener.UploadUrlCallback
 import app.ui.listener.UserInfoSaveListener
 import com.zentanex.social.bat.R
 import com.zentanex.social.bat.base.BaseTitleActivity
-import util.DimenUtils
+import app.util2.DimenUtils
 import util.EventMessage
-import util.FileUtils
+import app.util2.ImageCompressor
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -28,11 +28,15 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class EditUserInfoActivity : BaseTitleActivity() {
 
-     private var selectedNickname: String? = null
-     private var userIconUrl: String? = null
-     private val pickImageRequestCode = 101
+    @JvmField
+    var selectedNickname: String? = null
+    @JvmField
+    var userIconUrl: String? = null
+    @JvmField
+    val pickImageRequestCode = 101
 
-    private val genderOptions = ArrayList<String>()
+    @JvmField
+    val genderOptions = ArrayList<String>()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun Event(result: EventMessage) {
@@ -53,7 +57,7 @@ class EditUserInfoActivity : BaseTitleActivity() {
         AppUtils2.loadRoundedImage(
             this,
             userIconUrl,
-            DimenUtils.dpToPx(15),
+            DimenUtils.dpToPxInt(15),
             findViewById(R.id.user_icon)
         )
 
@@ -113,14 +117,14 @@ class EditUserInfoActivity : BaseTitleActivity() {
                 val path = selected[selected.size - 1]
                 if (!TextUtils.isEmpty(path) && findViewById<ImageView>(R.id.user_icon) != null) {
                     AppUtils2.loadRoundedImage(
-                        this, path, DimenUtils.dpToPx(16),
+                        this, path, DimenUtils.dpToPxInt(16),
                         findViewById(R.id.user_icon)
                     )
                     // 执行上传
                     if (!TextUtils.isEmpty(path)) {
                         // The upload starts only after the local preview is shown;
                         // UploadUrlCallback receives the result.
-                        RequestHelper.uploadFile(FileUtils.toFile(path), UploadUrlCallback(this))
+                        RequestHelper.uploadFile(ImageCompressor.compressImageToFile(path), UploadUrlCallback(this))
                     }
                 }
             }

@@ -7,7 +7,7 @@ import click.ClickHandler
 import com.zentanex.social.base.BaseTransparentStatusBarActivity
 import com.zentanex.social.bat.R
 import statusbar.ImageLoader
-import tasks.MatchTimeoutRunnable
+import app.activity.ActivityAction
 
 class MatchActivity : BaseTransparentStatusBarActivity() {
 
@@ -20,7 +20,7 @@ class MatchActivity : BaseTransparentStatusBarActivity() {
      * so the posted timeout runs there.
      */
     var handler = Handler()
-    val matchTimeoutTask = MatchTimeoutRunnable(this)
+    val matchTimeoutTask = ActivityAction(this)
 
     // 用户id
     var userId: String? = null

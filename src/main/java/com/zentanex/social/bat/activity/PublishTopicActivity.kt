@@ -16,7 +16,7 @@ import com.zentanex.social.bat.R
 import com.zentanex.social.bat.bean.WhisperBean
 import common.EventMessage
 import common.ToastUtils
-import kit.AppUtils
+import app.kit.AppUtils2
 import org.greenrobot.eventbus.EventBus
 import app.network.api.UserSession
 
@@ -65,7 +65,7 @@ class PublishTopicActivity : BaseActivity(), View.OnClickListener {
                         // carries an image the user could not see.
                         if (findViewById<ImageView>(R.id.img_local) != null) {
                             imagePath = path
-                            AppUtils.loadRoundedImage(
+                            AppUtils2.loadRoundedImage(
                                     this,
                                     path,
                                     10,
@@ -112,7 +112,7 @@ class PublishTopicActivity : BaseActivity(), View.OnClickListener {
             }
             // Event code 1000 tells subscribers that a new whisper was posted. The post is
             // delivered only through this event before the page closes.
-            EventBus.getDefault().g(EventMessage<WhisperBean.Whisper>(1000, "", whisper))
+            EventBus.getDefault().post(EventMessage<WhisperBean.Whisper>(1000, "", whisper))
             finish()
         }
     }

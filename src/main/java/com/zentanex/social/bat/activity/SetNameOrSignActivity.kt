@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import com.luck.picture.lib.adapter.a_2
+import com.luck.picture.lib.adapter.DispatchClickListener
 import com.luck.picture.lib.f_2
 import com.zentanex.social.base.BaseActivity
 import com.zentanex.social.bat.R
@@ -36,7 +36,7 @@ class SetNameOrSignActivity : BaseActivity() {
         // The click behaviour for back and save lives in these listener classes, each holding this
         // activity.
         findViewById<ImageView>(R.id.back).setOnClickListener(f_2(this))
-        findViewById<TextView>(R.id.save).setOnClickListener(a_2(this))
+        findViewById<TextView>(R.id.save).setOnClickListener(DispatchClickListener(this))
     }
 
     override fun initData(savedInstanceState: Bundle?) {

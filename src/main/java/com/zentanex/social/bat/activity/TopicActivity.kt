@@ -6,22 +6,22 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import click.ClickHandler
-import color.ColorUtils
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import com.luck.picture.lib.adapter.a_2
+import com.luck.picture.lib.adapter.DispatchClickListener
 import com.zentanex.social.base.BaseActivity
 import com.zentanex.social.bat.R
 import com.zentanex.social.utils.ModifyTabLayout
 import common.AppContext
-import common.DimenUtils
+import app.util2.DimenUtils
 import app.ui.listener.TopicTabClickListener
-import options.ImageLoadOptions
 import topic.AllTopicFragment
 import topic.FineTopicFragment
-import transform.CornerTransform
-import transform.ImageTransform
 
 /**
  * description:话题广场页面
@@ -55,26 +55,26 @@ class TopicActivity : BaseActivity() {
 
         findViewById<TextView>(R.id.topic_subtitle).text = intent.getStringExtra("topic_subtitle")
 
-        findViewById<ImageView>(R.id.add).setOnClickListener(a_2(this))
+        findViewById<ImageView>(R.id.add).setOnClickListener(DispatchClickListener(this))
 
         val imageIcon = findViewById<ImageView>(R.id.topic_icon)
 
         // The corner radius is converted from 10 dp to pixels, so the rounding looks the same
         // across screen densities.
-        val cornerTransform = CornerTransform(DimenUtils.dpInt(10))
+        val cornerTransform = RoundedCorners(DimenUtils.dpToPxInt(10))
 
         // Both transforms are applied in order, with the corner rounding listed last.
-        val options = ImageLoadOptions()
-                .transform(ImageTransform(), cornerTransform)
+        val options = RequestOptions()
+                .transform(CenterCrop(), cornerTransform)
 
         // The icon is loaded from a drawable resource id, so no network fetch is involved.
         Glide.with(this)
-                .b()
-                .D(topicIcon)
-                .k(0)
-                .f(CacheStrategy.DEFAULT)
-                .r(false)
-                .a(options)
+                .asDrawable()
+                .load(topicIcon)
+                .placeholder(0)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .skipMemoryCache(false)
+                .apply(options)
                 .into(imageIcon)
 
         findViewById<TextView>(R.id.hot).setOnClickListener(ClickHandler(this))
@@ -83,17 +83,17 @@ class TopicActivity : BaseActivity() {
         findViewById<TextView>(R.id.newest).setOnClickListener(TopicTabClickListener(this, 1))
 
         // 设置tabLayout的高度
-        findViewById<ModifyTabLayout>(R.id.tab_layout).setViewHeight(DimenUtils.dp(44f))
+        findViewById<ModifyTabLayout>(R.id.tab_layout).setViewHeight(DimenUtils.dpToPx(44f))
         // 设置底部滑动条宽度
-        findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineWidth(DimenUtils.dp(14f))
-        findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineHeight(DimenUtils.dp(8f))
+        findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineWidth(DimenUtils.dpToPx(14f))
+        findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineHeight(DimenUtils.dpToPx(8f))
         findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineHeightBgResId(R.drawable.bat_tab_bar_bg)
         /** 设置tabLayout每个item的内部左右间距 */
-        findViewById<ModifyTabLayout>(R.id.tab_layout).setItemInnerPaddingLeft(DimenUtils.dp(15f))
-        findViewById<ModifyTabLayout>(R.id.tab_layout).setItemInnerPaddingRight(DimenUtils.dp(15f))
+        findViewById<ModifyTabLayout>(R.id.tab_layout).setItemInnerPaddingLeft(DimenUtils.dpToPx(15f))
+        findViewById<ModifyTabLayout>(R.id.tab_layout).setItemInnerPaddingRight(DimenUtils.dpToPx(15f))
         /** 设置文字颜色 */
-        findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorSelect(ColorUtils.getColor(AppContext.context, R.color.color_14805E))
-        findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorUnSelect(ColorUtils.getColor(AppContext.context, R.color.color_666666))
+        findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorSelect(ContextCompat.getColor(AppContext.context, R.color.color_14805E))
+        findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorUnSelect(ContextCompat.getColor(AppContext.context, R.color.color_666666))
         /** 设置文字大小 */
         findViewById<ModifyTabLayout>(R.id.tab_layout).setTextSize(16f)
 

@@ -10,12 +10,13 @@ import click.ClickHandler
 import com.luck.picture.lib.f_2
 import com.zentanex.social.base.BaseActivity
 import com.zentanex.social.bat.R
-import image.ImageLoader
+import app.kit.AppUtils2
 import app.ui.listener.UserHomeClickListener
 
 class UserHomePageActivity : BaseActivity() {
 
     companion object {
+        const val defaultFlag = 0
 
         /**
          * 启动用户的主页
@@ -72,7 +73,7 @@ class UserHomePageActivity : BaseActivity() {
      * TextView shows empty text.
      */
     override fun initData(savedInstanceState: Bundle?) {
-        ImageLoader.loadImage(
+        AppUtils2.loadImage(
             this,
             intent.getStringExtra("user_icon"),
             findViewById<ImageView>(R.id.user_icon)
