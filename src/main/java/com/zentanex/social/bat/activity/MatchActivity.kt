@@ -6,7 +6,7 @@ import android.widget.ImageView
 import click.ClickHandler
 import com.zentanex.social.base.BaseTransparentStatusBarActivity
 import com.zentanex.social.bat.R
-import statusbar.ImageLoader
+import com.gyf.immersionbar.ImmersionBar
 import app.activity.ActivityAction
 
 class MatchActivity : BaseTransparentStatusBarActivity() {
@@ -30,8 +30,7 @@ class MatchActivity : BaseTransparentStatusBarActivity() {
     }
 
     override fun initView() {
-        val instances = ImageLoader.instances
-        val imageLoader = ImageLoader(this)
+        val imageLoader = ImmersionBar.with(this)
         imageLoader.transparentStatusBar()
         imageLoader.transparentNavigationBar()
         imageLoader.statusBarColor(R.color.white)
