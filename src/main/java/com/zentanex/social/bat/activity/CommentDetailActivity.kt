@@ -14,7 +14,7 @@ import click.ClickHandler
 import com.zentanex.social.base.BaseActivity
 import com.zentanex.social.bat.R
 import com.zentanex.social.bat.bean.WhisperBean
-import util.DimenUtils
+import app.util2.DimenUtils
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -47,7 +47,7 @@ class CommentDetailActivity : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
 
-        AppUtils2.loadRoundedImage(this, intent.getStringExtra("user_icon"), DimenUtils.dpToPx(18), findViewById(
+        AppUtils2.loadRoundedImage(this, intent.getStringExtra("user_icon"), DimenUtils.dpToPxInt(18), findViewById(
             R.id.user_icon))
         findViewById<TextView>(R.id.user_name).text = intent.getStringExtra("user_name")
         findViewById<TextView>(R.id.upload_time).text = intent.getStringExtra("upload_time")

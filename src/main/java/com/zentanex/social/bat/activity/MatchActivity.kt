@@ -6,8 +6,8 @@ import android.widget.ImageView
 import click.ClickHandler
 import com.zentanex.social.base.BaseTransparentStatusBarActivity
 import com.zentanex.social.bat.R
-import statusbar.ImageLoader
-import tasks.MatchTimeoutRunnable
+import com.gyf.immersionbar.ImmersionBar
+import app.activity.ActivityAction
 
 class MatchActivity : BaseTransparentStatusBarActivity() {
 
@@ -20,7 +20,7 @@ class MatchActivity : BaseTransparentStatusBarActivity() {
      * so the posted timeout runs there.
      */
     var handler = Handler()
-    val matchTimeoutTask = MatchTimeoutRunnable(this)
+    val matchTimeoutTask = ActivityAction(this)
 
     // 用户id
     var userId: String? = null
@@ -30,8 +30,7 @@ class MatchActivity : BaseTransparentStatusBarActivity() {
     }
 
     override fun initView() {
-        val instances = ImageLoader.instances
-        val imageLoader = ImageLoader(this)
+        val imageLoader = ImmersionBar.with(this)
         imageLoader.transparentStatusBar()
         imageLoader.transparentNavigationBar()
         imageLoader.statusBarColor(R.color.white)
