@@ -31,7 +31,7 @@ public class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Holder> {
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         Shoubean.DataBean.ListBean item = items.get(position);
-        holder.title.setText(item.getContent());
+        holder.title.setText(item.getName());
         holder.money.setText(item.getMoney());
     }
 

@@ -23,11 +23,11 @@ public class Shoubean {
         }
 
         public static class ListBean {
-            private String content;
+            private String name;
             private String money;
 
-            public String getContent() {
-                return content;
+            public String getName() {
+                return name;
             }
 
             public String getMoney() {
