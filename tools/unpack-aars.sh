@@ -3,7 +3,8 @@
 set -eu
 t=$1
 stamp=$t/unpacked.stamp
-[ -f "$stamp" ] && [ -z "$(find "$t/aars-all" -newer "$stamp" -name '*.aar' 2>/dev/null)" ] && exit 0
+list=$(ls "$t/aars-all" "$t/aars-main")
+[ -f "$stamp" ] && [ "$(cat "$stamp")" = "$list" ] && exit 0
 rm -rf "$t/aar-main" "$t/unpack"
 mkdir -p "$t/classes" "$t/test-classes" "$t/aar-main" "$t/unpack"
 for aar in "$t"/aars-all/*.aar; do
@@ -24,4 +25,4 @@ for aar in "$t"/aars-all/*.aar; do
 done
 java "$(dirname "$0")/AndroidRes.java" sanitize "$t/aar-main"
 rm -rf "$t/unpack"
-touch "$stamp"
+echo "$list" > "$stamp"
