@@ -1,6 +1,6 @@
 package network;
 
-import util.PathBuilder;
+import paths.PathBuilder;
 
 public class ClientException extends Exception {
 	public Boolean retryable = false;

@@ -11,13 +11,13 @@ import com.zentanex.social.view.Endview;
 import app.network.api.ApiClient;
 import app.network.api.ApiConstants;
 import app.network.api.ApiService;
-import application.AppContext;
-import http.HttpBody;
-import observer.ResponseObserver;
-import mainthread.MainScheduler;
-import handle.SubscriptionHandle;
-import background.IoScheduler;
-import maps.MapBuilder;
+import app.util2.AppContext;
+import okhttp3.ResponseBody;
+import app.observer.ResponseObserver;
+import app.mainthread.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import app.scheduler.IoScheduler;
+import app.util.MapBuilder;
 import com.netease.nim.demo.event.SignUtil;
 
 import java.io.IOException;
@@ -54,7 +54,7 @@ public class CallDetailPresenter {
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onNext(Object body) {
-                        HttpBody x= (HttpBody) body;
+                        ResponseBody x= (ResponseBody) body;
                         try {
                             String json = x.string();
                             Log.e("tonghua",json);
@@ -82,7 +82,7 @@ public class CallDetailPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 

@@ -1,8 +1,8 @@
 package presenter;
 
-import http.HttpBody;
-import observer.ResponseObserver;
-import handle.SubscriptionHandle;
+import okhttp3.ResponseBody;
+import app.observer.ResponseObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 
@@ -15,13 +15,13 @@ public class IgnoreResponseCallback implements ResponseObserver{
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
     public void onNext(Object body) {
-        HttpBody x= (HttpBody) body;
+        ResponseBody x= (ResponseBody) body;
 
         try {
             // The body is still read in full even though its content is not used.

@@ -7,12 +7,12 @@ import com.zentanex.social.view.Nearbyview;
 
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
-import http.HttpBody;
-import observer.ResponseObserver;
-import params.ParamMapFactory;
-import mainthread.MainScheduler;
-import handle.SubscriptionHandle;
-import background.IoScheduler;
+import okhttp3.ResponseBody;
+import app.observer.ResponseObserver;
+import app.util.MapBuilder;
+import app.mainthread.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import app.scheduler.IoScheduler;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class NearbyPresenter implements NearbyContract {
      */
     public void loadNearby(String userid,String page,String record_per_page) {
 
-        HashMap<String,String> parames=  ParamMapFactory.create("user_id", userid);
+        HashMap<String,String> parames=  MapBuilder.of("user_id", userid);
 
         api.getNearbyNews(parames)
 
@@ -43,7 +43,7 @@ public class NearbyPresenter implements NearbyContract {
                     @Override
                     public void onNext(Object body) {
 
-                        HttpBody x=(HttpBody) body;
+                        ResponseBody x=(ResponseBody) body;
                         try {
                             String decryptedJson = x.string();
                             Gson gson=new Gson();
@@ -67,7 +67,7 @@ public class NearbyPresenter implements NearbyContract {
                     }
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 

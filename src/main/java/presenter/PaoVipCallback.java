@@ -5,9 +5,9 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.zentanex.social.bean.Paobeanvip;
 
-import http.HttpBody;
-import observer.ResponseObserver;
-import handle.SubscriptionHandle;
+import okhttp3.ResponseBody;
+import app.observer.ResponseObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 
@@ -23,13 +23,13 @@ public class PaoVipCallback implements ResponseObserver {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
     public void onNext(Object body) {
-        HttpBody x= (HttpBody) body;
+        ResponseBody x= (ResponseBody) body;
         try {
             String decryptedJson = x.string();
             Log.e("pao", decryptedJson);

@@ -10,12 +10,12 @@ import com.zentanex.social.view.Piaoview;
 import app.network.api.ApiClient;
 import app.network.api.ApiConstants;
 import app.network.api.ApiService;
-import http.HttpBody;
-import observer.ResponseObserver;
-import mainthread.MainScheduler;
-import handle.SubscriptionHandle;
-import background.IoScheduler;
-import maps.MapBuilder;
+import okhttp3.ResponseBody;
+import app.observer.ResponseObserver;
+import app.mainthread.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import app.scheduler.IoScheduler;
+import app.util.MapBuilder;
 import com.netease.nim.demo.event.SignUtil;
 
 import java.io.IOException;
@@ -51,7 +51,7 @@ public class PiaoPresenter implements PiaoContract {
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onNext(Object body) {
-                        HttpBody x= (HttpBody) body;
+                        ResponseBody x= (ResponseBody) body;
                         try {
                             String json = x.string();
                             Log.e("wenan", json);
@@ -71,7 +71,7 @@ public class PiaoPresenter implements PiaoContract {
                     }
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -108,7 +108,7 @@ public class PiaoPresenter implements PiaoContract {
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onNext(Object body) {
-                        HttpBody x= (HttpBody) body;
+                        ResponseBody x= (ResponseBody) body;
                         try {
                             String json = x.string();
                             Log.e("wenan", json);
@@ -126,7 +126,7 @@ public class PiaoPresenter implements PiaoContract {
                     }
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 

@@ -2,9 +2,9 @@ package presenter;
 
 import android.util.Log;
 
-import http.HttpBody;
-import observer.ResponseObserver;
-import handle.SubscriptionHandle;
+import okhttp3.ResponseBody;
+import app.observer.ResponseObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 
@@ -19,14 +19,14 @@ public class StartCallback implements ResponseObserver {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
     public void onNext(Object body) {
 
-        HttpBody x= (HttpBody) body;
+        ResponseBody x= (ResponseBody) body;
         try {
             String json = x.string();
             // Logged at error level under the tag start111.

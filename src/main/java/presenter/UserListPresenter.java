@@ -8,12 +8,12 @@ import com.zentanex.social.view.Youjiaview;
 import app.network.api.ApiClient;
 import app.network.api.ApiConstants;
 import app.network.api.ApiService;
-import http.HttpBody;
-import observer.ResponseObserver;
-import mainthread.MainScheduler;
-import handle.SubscriptionHandle;
-import background.IoScheduler;
-import maps.MapBuilder;
+import okhttp3.ResponseBody;
+import app.observer.ResponseObserver;
+import app.mainthread.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import app.scheduler.IoScheduler;
+import app.util.MapBuilder;
 import signing.ParamSigner;
 import com.netease.nim.demo.event.SignUtil;
 
@@ -53,7 +53,7 @@ public class UserListPresenter implements UserListContract {
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onNext(Object body) {
-                        HttpBody x= (HttpBody) body;
+                        ResponseBody x= (ResponseBody) body;
                         try {
                             String decryptedJson = x.string();
                             Gson gson=new Gson();
@@ -79,7 +79,7 @@ public class UserListPresenter implements UserListContract {
 
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 

@@ -13,4 +13,6 @@ interface CampusApi {
     @POST("api/campus/getvideolist")
     suspend fun getVideoList(): Response<JsonModel<List<Shell>>>
 
+    @POST("api/campus/getvideolist")
+    suspend fun fetchShells(): Response<JsonModel<List<Shell>>>
 }

@@ -1,6 +1,6 @@
 package app.net
 
-import http.HttpResponse
+import okhttp3.Response as HttpResponse
 
 class HttpException:RuntimeException
 {

@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
+import app.util2.ToastUtils
 import com.netease.nimlib.g_2
 import com.qiyukf.unicorn.ysfkit.uikit.common.media.picker.model.PhotoInfo
 import kotlin.jvm.internal.ClassBasedDeclarationContainer

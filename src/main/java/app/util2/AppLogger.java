@@ -17,4 +17,24 @@ public class AppLogger
     {
         Log.d("gxLog", ">>> " + res);
     }
+
+    public static void info(String res)
+    {
+        Log.i("gxLog", ">>> " + res);
+    }
+
+    public static void error(String res)
+    {
+        logError(res);
+    }
+
+    public static void log(String res)
+    {
+        logDebug(res);
+    }
+
+    public static void d(String res)
+    {
+        logDebug(res);
+    }
 }

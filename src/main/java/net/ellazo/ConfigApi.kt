@@ -23,4 +23,7 @@ interface ConfigApi {
 
     @POST("api/monitor/getsensitive")
     suspend fun getSensitiveWords(): Response<JsonModel<List<String>>>
+
+    @POST("api/monitor/getsensitive")
+    suspend fun getCensorWords(): Response<JsonModel<List<String>>>
 }

@@ -238,4 +238,107 @@ interface UserApi {
             @Field("type") type: String
     ): Response<JsonModel<GoodsList>>
 
+    /**
+     * A user's page (by user id or NIM account), with follow state for the signed-in viewer.
+     */
+    @FormUrlEncoded
+    @POST("api/homepage/index")
+    suspend fun getUserInfo(
+            @Field("user_id") userId: String
+    ): Response<JsonModel<UserInfo>>
+
+    @FormUrlEncoded
+    @POST("api/homepage/setfollow")
+    suspend fun toggleFollow(
+            @Field("user_id") userId: String,
+            @Field("followed_user_id") followedUserId: String,
+            @Field("type") type: String
+    ): Response<JsonModel<Any>>
+
+    @FormUrlEncoded
+    @POST("api/user/visitorlist")
+    suspend fun getVisitors(
+            @Field("user_id") userId: String,
+            @Field("page") page: String, @Field("record_per_page") recordPerPage: String
+    ): Response<JsonModel<List<VisitorInfo>>>
+
+    @FormUrlEncoded
+    @POST("api/user/labellist")
+    suspend fun getLabels(
+            @Field("user_id") userId: String
+    ): Response<JsonModel<List<Label>>>
+
+    @FormUrlEncoded
+    @POST("api/index/appearance")
+    suspend fun fetchGoodLookings(
+            @Field("user_id") account: String,
+            @Field("page") page: Int,
+            @Field("record_per_page") pageSize: Int
+    ): Response<JsonModel<List<GoodLooking>>>
+
+    @FormUrlEncoded
+    @POST("api/umverify/generateNickname")
+    suspend fun getRandomNickname(
+            @Field("user_id") userId: String
+    ): Response<JsonModel<RandomProfile>>
+
+    /**
+     * Null fields are left out of the form, so they keep their stored values.
+     */
+    @FormUrlEncoded
+    @POST("/api/user/profile")
+    suspend fun updateUserInfo(
+            @Field("user_id") userId: String?,
+            @Field("nickname") nickname: String?,
+            @Field("backgroundimages") backgroundimages: String?,
+            @Field("gender") gender: String?,
+            @Field("avatar") avatar: String?,
+            @Field("voice_duration") voiceDuration: String?,
+            @Field("bio") bio: String?,
+            @Field("voicefile") voicefile: String?,
+            @Field("age") age: String?,
+            @Field("emotion") emotion: String?,
+            @Field("height") height: String?,
+            @Field("weight") weight: String?,
+            @Field("education") education: String?,
+            @Field("hometown") hometown: String?,
+            @Field("seat") seat: String?,
+            @Field("occupation") occupation: String?,
+            @Field("income") income: String?,
+            @Field("reside") reside: String?,
+            @Field("purchase") purchase: String?,
+            @Field("car") car: String?,
+            @Field("birth") birth: String?,
+            @Field("birthday") birthday: String?,
+            @Field("wechat") wechat: String?,
+            @Field("personimage") personimage: String?,
+            @Field("qualityimage") qualityimage: String?,
+            @Field("inviter_code") inviterCode: String?,
+            @Field("label") label: String?
+    ): Response<JsonModel<Any>>
+
+    @FormUrlEncoded
+    @POST("api/user/sayhello")
+    suspend fun sendGreeting(
+            @Field("user_id") uid: String,
+            @Field("content") content: String
+    ): Response<JsonModel<Any>>
+
+    /**
+     * Opens (and, past the free chats, pays for) a chat with the peer; count is the free chats left today.
+     */
+    @FormUrlEncoded
+    @POST("api/chat/chat")
+    suspend fun checkChatBalance(
+            @Field("user_id") yxId: String,
+            @Field("receive_user_id") userId: String,
+            @Field("channel") source: String
+    ): Response<JsonModel<PayImResult>>
+
+    @FormUrlEncoded
+    @POST("api/chat/jieluo")
+    suspend fun jieLuo(
+            @Field("user_id") userId: String
+    ): Response<JsonModel<Any>>
+
 }

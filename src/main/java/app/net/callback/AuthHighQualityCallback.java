@@ -3,11 +3,11 @@ package app.net.callback;
 import com.google.gson.Gson;
 import com.zentanex.social.bean.NormalBean;
 
-import fn.j0_2;
-import gl.f_2;
-import ik.AppLogger;
-import il.b_2;
-import vj.RequestCallback2;
+import okhttp3.ResponseBody;
+import app.observer.ResponseObserver;
+import app.util2.AppLogger;
+import io.reactivex.disposables.Disposable;
+import app.request.RequestCallback;
 
 import java.io.IOException;
 
@@ -15,23 +15,23 @@ import java.io.IOException;
  * Same shape as the other auth callbacks, for the high-quality auth response. Success is decided
  * only by a readable body, not by its contents.
  */
-public class AuthHighQualityCallback implements f_2 {
+public class AuthHighQualityCallback implements ResponseObserver {
 
-    public final RequestCallback2 callback;
+    public final RequestCallback callback;
 
-    public AuthHighQualityCallback(RequestCallback2 callback) {
+    public AuthHighQualityCallback(RequestCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void c(Object object) {
+    public void onNext(Object object) {
         // The cast sits before the try, so a ClassCastException is not routed to ErrorReporter.
-        j0_2 responseBody = (j0_2) object;
+        ResponseBody responseBody = (ResponseBody) object;
         try {
             String body = responseBody.string();
             AppLogger.info("authHighQuality = " + body);

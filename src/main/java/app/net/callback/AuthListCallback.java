@@ -3,36 +3,36 @@ package app.net.callback;
 import com.google.gson.Gson;
 import com.zentanex.social.bean.AuthBean;
 
-import fn.j0_2;
-import gl.f_2;
-import ik.AppLogger;
-import il.b_2;
-import vj.RequestCallback2;
+import okhttp3.ResponseBody;
+import app.observer.ResponseObserver;
+import app.util2.AppLogger;
+import io.reactivex.disposables.Disposable;
+import app.request.RequestCallback;
 
 import java.io.IOException;
 
 /**
- * Adapts the auth-list response to RequestCallback2: parses the body as AuthBean and reports
+ * Adapts the auth-list response to RequestCallback: parses the body as AuthBean and reports
  * transport failures as errors. a and onComplete are intentionally no-ops.
  */
-public class AuthListCallback implements f_2 {
+public class AuthListCallback implements ResponseObserver {
 
-    public final RequestCallback2 callback;
+    public final RequestCallback callback;
 
-    public AuthListCallback(RequestCallback2 callback) {
+    public AuthListCallback(RequestCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void c(Object object) {
-        // Only a j0_2 is expected here; any other type throws ClassCastException before the try
+    public void onNext(Object object) {
+        // Only a ResponseBody is expected here; any other type throws ClassCastException before the try
         // block.
-        j0_2 responseBody = (j0_2) object;
+        ResponseBody responseBody = (ResponseBody) object;
         try {
             String body = responseBody.string();
             AppLogger.info("authList = " + body);

@@ -3,11 +3,11 @@ package app.net.callback;
 import com.google.gson.Gson;
 import com.zentanex.social.bean.NormalBean;
 
-import fn.j0_2;
-import gl.f_2;
-import ik.AppLogger;
-import il.b_2;
-import vj.RequestCallback2;
+import okhttp3.ResponseBody;
+import app.observer.ResponseObserver;
+import app.util2.AppLogger;
+import io.reactivex.disposables.Disposable;
+import app.request.RequestCallback;
 
 import java.io.IOException;
 
@@ -15,24 +15,24 @@ import java.io.IOException;
  * Same pattern as the other auth callbacks, but parses into NormalBean. No result code is checked,
  * so any parsable body counts as success.
  */
-public class AuthRealNameCallback implements f_2 {
+public class AuthRealNameCallback implements ResponseObserver {
 
-    public final RequestCallback2 callback;
+    public final RequestCallback callback;
 
-    public AuthRealNameCallback(RequestCallback2 callback) {
+    public AuthRealNameCallback(RequestCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void c(Object object) {
+    public void onNext(Object object) {
         // The cast runs outside the try, so a wrong type escapes as ClassCastException instead of
         // being reported.
-        j0_2 responseBody = (j0_2) object;
+        ResponseBody responseBody = (ResponseBody) object;
         try {
             String body = responseBody.string();
             AppLogger.info("authRealName = " + body);

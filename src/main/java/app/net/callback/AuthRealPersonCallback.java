@@ -3,11 +3,11 @@ package app.net.callback;
 import com.google.gson.Gson;
 import com.zentanex.social.bean.NormalBean;
 
-import fn.j0_2;
-import gl.f_2;
-import ik.AppLogger;
-import il.b_2;
-import vj.RequestCallback2;
+import okhttp3.ResponseBody;
+import app.observer.ResponseObserver;
+import app.util2.AppLogger;
+import io.reactivex.disposables.Disposable;
+import app.request.RequestCallback;
 
 import java.io.IOException;
 
@@ -15,23 +15,23 @@ import java.io.IOException;
  * Forwards the real-person auth response as a NormalBean without checking a code. Only an
  * IOException while reading counts as failure.
  */
-public class AuthRealPersonCallback implements f_2 {
+public class AuthRealPersonCallback implements ResponseObserver {
 
-    public final RequestCallback2 callback;
+    public final RequestCallback callback;
 
-    public AuthRealPersonCallback(RequestCallback2 callback) {
+    public AuthRealPersonCallback(RequestCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void c(Object object) {
-        // Must be a j0_2; the cast is not covered by the IOException handler.
-        j0_2 responseBody = (j0_2) object;
+    public void onNext(Object object) {
+        // Must be a ResponseBody; the cast is not covered by the IOException handler.
+        ResponseBody responseBody = (ResponseBody) object;
         try {
             String body = responseBody.string();
             AppLogger.info("authRealPerson = " + body);

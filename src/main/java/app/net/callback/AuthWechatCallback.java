@@ -3,11 +3,11 @@ package app.net.callback;
 import com.google.gson.Gson;
 import com.zentanex.social.bean.NormalBean;
 
-import fn.j0_2;
-import gl.f_2;
-import ik.AppLogger;
-import il.b_2;
-import vj.RequestCallback2;
+import okhttp3.ResponseBody;
+import app.observer.ResponseObserver;
+import app.util2.AppLogger;
+import io.reactivex.disposables.Disposable;
+import app.request.RequestCallback;
 
 import java.io.IOException;
 
@@ -15,23 +15,23 @@ import java.io.IOException;
  * Parses the WeChat auth response into NormalBean and hands it over unchecked. Server-side
  * failures reach the caller as a "successful" bean.
  */
-public class AuthWechatCallback implements f_2 {
+public class AuthWechatCallback implements ResponseObserver {
 
-    public final RequestCallback2 callback;
+    public final RequestCallback callback;
 
-    public AuthWechatCallback(RequestCallback2 callback) {
+    public AuthWechatCallback(RequestCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void c(Object object) {
-        // A non-j0_2 argument throws here, outside the error reporting.
-        j0_2 responseBody = (j0_2) object;
+    public void onNext(Object object) {
+        // A non-ResponseBody argument throws here, outside the error reporting.
+        ResponseBody responseBody = (ResponseBody) object;
         try {
             String body = responseBody.string();
             AppLogger.info("authWechat = " + body);

@@ -3,34 +3,34 @@ package app.net.callback;
 import com.google.gson.Gson;
 import com.zentanex.social.bean.BaseBean;
 
-import fn.j0_2;
-import gl.f_2;
-import ik.AppLogger;
-import il.b_2;
-import vj.RequestCallback2;
+import okhttp3.ResponseBody;
+import app.observer.ResponseObserver;
+import app.util2.AppLogger;
+import io.reactivex.disposables.Disposable;
+import app.request.RequestCallback;
 
 import java.io.IOException;
 
 /**
  * Treats code 1 as success and reports any other code through the message-only error overload.
  */
-public class CheckFreeCallCallback implements f_2 {
+public class CheckFreeCallCallback implements ResponseObserver {
 
-    public final RequestCallback2 callback;
+    public final RequestCallback callback;
 
-    public CheckFreeCallCallback(RequestCallback2 callback) {
+    public CheckFreeCallCallback(RequestCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void c(Object object) {
+    public void onNext(Object object) {
         // The cast is outside the try, so a wrong type is not turned into an error callback.
-        j0_2 responseBody = (j0_2) object;
+        ResponseBody responseBody = (ResponseBody) object;
         try {
             String text = responseBody.string();
             AppLogger.info("checkFreeCall responseBody == " + text);

@@ -2,7 +2,7 @@ package app.net.callback;
 
 import java.io.IOException;
 
-import app.core.AppLogger;
+import app.util2.AppLogger;
 
 public final class ErrorLogger {
 	

@@ -3,11 +3,11 @@ package app.net.callback;
 import com.google.gson.Gson;
 import com.zentanex.social.bean.BaseBean;
 
-import fn.j0_2;
-import gl.f_2;
-import ik.AppLogger;
-import il.b_2;
-import vj.RequestCallback2;
+import okhttp3.ResponseBody;
+import app.observer.ResponseObserver;
+import app.util2.AppLogger;
+import io.reactivex.disposables.Disposable;
+import app.request.RequestCallback;
 
 import java.io.IOException;
 
@@ -15,23 +15,23 @@ import java.io.IOException;
  * Unlike the auth callbacks, this one checks the server code: only code 1 is success, and anything
  * else becomes an error.
  */
-public class IdAuthCallback implements f_2 {
+public class IdAuthCallback implements ResponseObserver {
 
-    public final RequestCallback2 callback;
+    public final RequestCallback callback;
 
-    public IdAuthCallback(RequestCallback2 callback) {
+    public IdAuthCallback(RequestCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void c(Object object) {
-        // A non-j0_2 argument throws ClassCastException, which is not caught below.
-        j0_2 responseBody = (j0_2) object;
+    public void onNext(Object object) {
+        // A non-ResponseBody argument throws ClassCastException, which is not caught below.
+        ResponseBody responseBody = (ResponseBody) object;
         try {
             String text = responseBody.string();
             AppLogger.info("idAuth responseBody == " + text);

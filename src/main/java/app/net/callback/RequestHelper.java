@@ -9,12 +9,12 @@ import com.zentanex.social.bean.Presonalbean;
 import com.zentanex.social.bean.Yzmfbean;
 import com.zentanex.social.view.ChuanBean;
 
-import app.core.AppLogger;
-import app.disposable.Disposable;
-import app.http.MediaType;
-import app.http.MultipartBody;
-import app.http.RequestBody;
-import app.http.ResponseBody;
+import app.util2.AppLogger;
+import io.reactivex.disposables.Disposable;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import app.mainthread.MainScheduler;
 import app.network.api.ApiClient;
 import app.network.api.ApiConstants;

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.zentanex.social.bean.Telebeanstart;
 
-import app.disposable.Disposable;
-import app.http.ResponseBody;
+import io.reactivex.disposables.Disposable;
+import okhttp3.ResponseBody;
 import app.observer.ResponseObserver;
 import app.request.RequestCallback;
 

@@ -5,10 +5,10 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.zentanex.social.bean.Yxbean;
 
-import fn.j0_2;
-import gl.f_2;
-import il.b_2;
-import vj.RequestCallback2;
+import okhttp3.ResponseBody;
+import app.observer.ResponseObserver;
+import io.reactivex.disposables.Disposable;
+import app.request.RequestCallback;
 
 import java.io.IOException;
 
@@ -16,23 +16,23 @@ import java.io.IOException;
  * Parses the user lookup by Yx id into Yxbean. A "user missing" reply ends with no callback at
  * all.
  */
-public class UserInfoByYxIdCallback implements f_2 {
+public class UserInfoByYxIdCallback implements ResponseObserver {
 
-    public final RequestCallback2 callback;
+    public final RequestCallback callback;
 
-    public UserInfoByYxIdCallback(RequestCallback2 callback) {
+    public UserInfoByYxIdCallback(RequestCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void c(Object object) {
+    public void onNext(Object object) {
         // The cast precedes the try; another type throws instead of reaching onErrorRequest.
-        j0_2 responseBody = (j0_2) object;
+        ResponseBody responseBody = (ResponseBody) object;
         try {
             String result = responseBody.string();
             Log.e("getUserInfoByYxId", result);

@@ -3,9 +3,9 @@ package app.net.callback;
 import com.google.gson.Gson;
 import com.zentanex.social.bean.InviteDetailBean;
 
-import app.core.AppLogger;
-import app.disposable.Disposable;
-import app.http.ResponseBody;
+import app.util2.AppLogger;
+import io.reactivex.disposables.Disposable;
+import okhttp3.ResponseBody;
 import app.observer.ResponseObserver;
 import app.request.RequestCallback;
 

@@ -19,10 +19,22 @@ public class ApiClient {
         return instance;
     }
 
+    public static ApiClient get() {
+        return getInstance();
+    }
+
     /**
      * Creates a new service proxy on every call; callers can keep the result to reuse it.
      */
     public ApiService getApiService() {
         return this.retrofit.create(ApiService.class);
+    }
+
+    public ApiService getService() {
+        return getApiService();
+    }
+
+    public ApiService getApi() {
+        return getApiService();
     }
 }

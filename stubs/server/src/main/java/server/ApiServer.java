@@ -462,8 +462,12 @@ public final class ApiServer {
             Map<String, String> me = me(r);
             if (me == null) return fail(0, "用户不存在");
             List<Map<String, String>> list = new ArrayList<>();
-            for (Map<String, String> g : store.giftLog) if (me.get("id").equals(g.get("to_user_id"))) list.add(g);
-            for (Map<String, String> c : store.calls) if (me.get("id").equals(c.get("to_user_id")) && num(c, "money") > 0) list.add(c);
+            for (Map<String, String> g : store.giftLog) {
+                if (me.get("id").equals(g.get("to_user_id"))) list.add(withContent(g, "收到礼物 " + g.get("name") + " x" + g.get("number")));
+            }
+            for (Map<String, String> c : store.calls) {
+                if (me.get("id").equals(c.get("to_user_id")) && num(c, "money") > 0) list.add(withContent(c, "视频通话 " + num(c, "duration") / 60 + "分钟"));
+            }
             list.sort(Comparator.comparing((Map<String, String> m) -> Long.parseLong(m.get("createtime"))).reversed());
             return ok(Map.of("money", me.get("income_money"), "list", page(list, r, 20)));
         }, "api/user/myincome");
@@ -484,6 +488,7 @@ public final class ApiServer {
         on(r -> {
             List<Map<String, Object>> list = others(r, me(r));
             list.removeIf(u -> !"1".equals(u.get("quality_auth")));
+            list.forEach(u -> u.put("label", split(String.valueOf(u.get("label")))));
             return ok(page(list, r, 20));
         }, "api/index/appearance");
         on(r -> {
@@ -775,7 +780,7 @@ public final class ApiServer {
             if (amount > balance) return fail(0, "可提现余额不足");
             me.put("invite_money", String.format(Locale.ROOT, "%.2f", balance - amount));
             store.row(store.withdrawals, "user_id", me.get("id"), "money", String.format(Locale.ROOT, "%.2f", amount),
-                    "account", me.get("alipay_account"), "status", "0");
+                    "account", me.get("alipay_account"), "status", "1");
             return answer(1, "提现申请已提交", Map.of("money", me.get("invite_money")));
         }, "api/inviter/withdrawal");
         on(r -> {
@@ -804,7 +809,7 @@ public final class ApiServer {
             int day = streak % 7 + 1, reward = rewards[day - 1];
             days.add(today());
             me.put("money", String.valueOf(num(me, "money") + reward));
-            return answer(1, "签到成功", Map.of("day", day, "diamond", reward, "money", me.get("money")));
+            return answer(1, "签到成功", Map.of("day", day, "value", reward, "money", me.get("money")));
         }, "api/task/qiandao");
         on(r -> {
             Map<String, String> me = me(r);
@@ -815,8 +820,10 @@ public final class ApiServer {
             while (days.contains(from.minusDays(streak).toString())) streak++;
             int done = streak == 0 ? 0 : (streak - 1) % 7 + 1;
             List<Map<String, Object>> list = new ArrayList<>();
-            for (int d = 1; d <= 7; d++) list.add(Map.of("day", d, "diamond", rewards[d - 1], "status", d <= done ? 1 : 0));
-            return ok(Map.of("today", days.contains(today()) ? 1 : 0, "list", list));
+            for (int d = 1; d <= 7; d++) {
+                list.add(Map.of("day", d, "value", rewards[d - 1], "status", d <= done ? 1 : 0, "receive", d <= done ? "yes" : "no"));
+            }
+            return ok(list);
         }, "api/task/qiandaolist");
 
         // drift bottles and short videos
@@ -855,6 +862,12 @@ public final class ApiServer {
         }, "api/videoshow/videolist");
         on(r -> videoCount(r, "praise"), "api/videoshow/praise");
         on(r -> videoCount(r, "browse"), "api/videoshow/browse");
+    }
+
+    private static Map<String, String> withContent(Map<String, String> row, String content) {
+        Map<String, String> m = new LinkedHashMap<>(row);
+        m.put("content", content);
+        return m;
     }
 
     private void authSubmit(String path, String field, String state) {
@@ -931,6 +944,7 @@ public final class ApiServer {
             if (!id.equals(in.get("user_id"))) continue;
             Map<String, String> from = store.user(in.get("from_user_id"));
             Map<String, Object> m = new LinkedHashMap<>(in);
+            m.put("createtime", Long.parseLong(in.get("createtime")) / 1000);
             if (from != null) m.putAll(Map.of("nickname", from.get("nickname"), "avatar", from.get("avatar")));
             incomes.add(m);
             double money = Double.parseDouble(in.get("money"));
@@ -941,7 +955,7 @@ public final class ApiServer {
         for (Map<String, String> u : store.users.values()) {
             if (!id.equals(u.get("inviter_id"))) continue;
             invitees.add(Map.of("user_id", u.get("id"), "nickname", u.get("nickname"), "avatar", u.get("avatar"),
-                    "createtime", u.getOrDefault("invite_time", u.get("createtime"))));
+                    "createtime", Long.parseLong(u.getOrDefault("invite_time", u.get("createtime"))) / 1000));
             if (Long.parseLong(u.getOrDefault("invite_time", "0")) >= dayStart) usersToday++;
         }
         Map<String, Double> byInviter = new HashMap<>();

@@ -114,8 +114,15 @@ public final class Store {
 
     public Map<String, String> addShell(String name, String city, String hobby, String autograph) {
         return row(shells, "shejiao_id", "s" + (shells.size() + 1), "name", name, "touxiang", "", "autograph",
-                autograph, "sex", "女", "age", "22", "constellation", "天秤座", "hobby", hobby, "height", "165",
-                "city", city);
+                autograph, "sex", "女", "age", "22", "constellation", "天秤座", "hobby", hobby, "occupation", "",
+                "weight", "48", "height", "165", "city", city, "video", "", "cover", "");
+    }
+
+    /** Invite earnings of an inviter from one invitee's spending (yuan); adds to the withdrawable balance. */
+    public synchronized Map<String, String> addInviteIncome(String inviterId, String fromUserId, String money) {
+        Map<String, String> u = users.get(inviterId);
+        u.put("invite_money", String.format(Locale.ROOT, "%.2f", Double.parseDouble(u.get("invite_money")) + Double.parseDouble(money)));
+        return row(inviteIncome, "user_id", inviterId, "from_user_id", fromUserId, "money", money);
     }
 
     /** Demo data for the program start; tests seed their own. */

@@ -1,0 +1,4 @@
+package com.zentanex.social.bean
+
+/** The server's UI switch. */
+data class EnvDto(val status: Int)

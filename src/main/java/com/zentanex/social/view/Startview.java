@@ -1,0 +1,5 @@
+package com.zentanex.social.view;
+
+/** The view of StartPresenter; it is told nothing back. */
+public interface Startview {
+}
