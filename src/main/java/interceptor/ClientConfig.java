@@ -1,11 +1,11 @@
 package interceptor;
 
-import fn.d0_2;
+import okhttp3.OkHttpClient;
 
 public class ClientConfig {
 
     public static final int DEFAULT_FLAG;
-    public d0_2 client;
+    public OkHttpClient client;
 
     static {
         DEFAULT_FLAG = 0;

@@ -6,20 +6,20 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import privacy.PrivacyHelper;
+import common.PrivacyPolicy;
 
-import fn.FormBody;
-import fn.HttpUrl;
-import fn.Headers;
-import fn.Interceptor;
-import fn.MediaType;
-import fn.Protocol;
-import fn.Request;
-import fn.RequestBody;
-import fn.Response;
-import fn.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import device.AppContext;
+import app.util2.AppContext;
 import device.DeviceUtils;
 
 import java.net.NoRouteToHostException;
@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import security.CommonUtils;
+import app.util.CommonUtils;
 
 import app.network.api.ApiConstants;
 import app.network.api.UserSession;
@@ -59,22 +59,22 @@ public class HeaderInterceptor implements Interceptor {
 
         // Missing stored values are sent as empty headers rather than left out.
         String oaid = UserSession.getInstance().preferences.getString("Oaid", "");
-        headers.a("Idfa", oaid);//oaid
+        headers.add("Idfa", oaid);//oaid
 
         String androidId = UserSession.getInstance().preferences.getString("Androidid", "");
-        headers.a("android-androidid", androidId);//ANDROIDID
+        headers.add("android-androidid", androidId);//ANDROIDID
 
-        headers.a("android-ip", "");//IP地址
+        headers.add("android-ip", "");//IP地址
 
         String ua = UserSession.getInstance().preferences.getString("ua", "");
-        headers.a("android-ua", ua);//UA
+        headers.add("android-ua", ua);//UA
 
         // A cached value is used first; the device is queried only when nothing is stored.
         String psd = UserSession.getInstance().preferences.getString("imei", "");
         if (TextUtils.isEmpty(psd)) {
             // Device identifiers are read only after privacy consent; without it an empty value is
             // sent.
-            if (!PrivacyHelper.isAgreed(1)) {
+            if (!PrivacyPolicy.checkConsent(1)) {
                 Log.d(DeviceUtils.class.getSimpleName(), "隐私条款未同意，不获取imei");
                 psd = "";
             } else {
@@ -102,19 +102,19 @@ public class HeaderInterceptor implements Interceptor {
                 }
             }
         }
-        headers.a("android-imei", psd);//IMEI
+        headers.add("android-imei", psd);//IMEI
 
         String mac = UserSession.getInstance().preferences.getString("mac", "");
         if (TextUtils.isEmpty(mac)) {
             mac = DeviceUtils.getMacAddress();
         }
-        headers.a("android-mac", mac);//MAC
+        headers.add("android-mac", mac);//MAC
 
-        headers.a("package-name", AppContext.context.getPackageName());//包名
+        headers.add("package-name", AppContext.context.getPackageName());//包名
 
-        headers.a("client-version", ApiConstants.BASE_URL);//版本号
+        headers.add("client-version", ApiConstants.BASE_URL);//版本号
 
-        headers.a("Channel-Name", ApiConstants.CHANNEL_ID);//渠道名
+        headers.add("Channel-Name", ApiConstants.CHANNEL_ID);//渠道名
 
         builder.headers(headers.build());
 
@@ -142,7 +142,7 @@ public class HeaderInterceptor implements Interceptor {
                 sb.append(value);
             }
 
-            String calcSig = CommonUtils.digest(sb.toString()).toUpperCase();
+            String calcSig = CommonUtils.md5(sb.toString()).toUpperCase();
             int defaultFlag = ClientConfig.DEFAULT_FLAG;
             Log.d("b", "calcSig() called with result: sig = [" + calcSig + "]");
             // The new sig is sorted in with the rest, so the resent body is in key order.
@@ -152,10 +152,10 @@ public class HeaderInterceptor implements Interceptor {
                 HttpUrl.Companion companion = HttpUrl.Companion;
                 // Parameters are re-encoded because the rebuilt body takes already-encoded names
                 // and values.
-                nameList.add(HttpUrl.Companion.a(companion, entry.getKey(), 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-                        false, false, true, false, null, 91));
-                valueList.add(HttpUrl.Companion.a(companion, entry.getValue(), 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-                        false, false, true, false, null, 91));
+                nameList.add(HttpUrl.Companion.canonicalize$okhttp$default(companion, entry.getKey(), 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~",
+                        false, false, true, false, null, 91, null));
+                valueList.add(HttpUrl.Companion.canonicalize$okhttp$default(companion, entry.getValue(), 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~",
+                        false, false, true, false, null, 91, null));
             }
             getBody = new FormBody(nameList, valueList);
         } else {
@@ -177,14 +177,14 @@ public class HeaderInterceptor implements Interceptor {
             builder1.protocol(Protocol.HTTP_2);
             // The failure response carries the original request, not the one with added headers.
             builder1.request(oldRequest);
-            builder1.body(ResponseBody.create("", MediaType.c("text/plain")));
+            builder1.body(ResponseBody.create("", MediaType.parse("text/plain")));
             builder1.code(400);
             // Unreachable-host and timeout errors get a fixed network message; others carry the
             // exception message, or empty when null.
             if (e instanceof NoRouteToHostException || e instanceof UnknownHostException || e instanceof SocketTimeoutException) {
-                builder1.e("网络不给力~");
+                builder1.message("网络不给力~");
             } else {
-                builder1.e(e.getMessage() != null ? e.getMessage() : "");
+                builder1.message(e.getMessage() != null ? e.getMessage() : "");
             }
             response = builder1.build();
         }

@@ -16,4 +16,8 @@ public class StartPresenter {
     public StartPresenter(Startview startview){
         api= ApiClient.getInstance().getApiService();
     }
+
+    public StartPresenter(ApiService api) {
+        this.api = api;
+    }
 }

@@ -34,7 +34,7 @@ public class CheckFreeCallCallback implements ResponseObserver {
         try {
             String text = responseBody.string();
             AppLogger.info("checkFreeCall responseBody == " + text);
-            if (responseBody.string() != null) {
+            if (text != null) {
                 BaseBean result = new Gson().fromJson(text, BaseBean.class);
                 if (1 == result.getCode()) {
                     callback.onSuccessRequest(result);

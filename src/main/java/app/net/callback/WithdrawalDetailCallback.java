@@ -1,7 +1,7 @@
 package app.net.callback;
 
 import com.google.gson.Gson;
-import com.zentanex.social.bean.InviteDetailBean;
+import com.zentanex.social.bean.InviteWithdrawalDetailBean;
 
 import app.util2.AppLogger;
 import io.reactivex.disposables.Disposable;
@@ -17,7 +17,7 @@ import java.io.IOException;
 public class WithdrawalDetailCallback implements ResponseObserver {
 
     /**
-     * Handles the withdrawal detail reply, also parsed as InviteDetailBean.
+     * Handles the withdrawal detail reply, parsed as InviteWithdrawalDetailBean.
      */
     public final RequestCallback callback;
 
@@ -42,7 +42,7 @@ public class WithdrawalDetailCallback implements ResponseObserver {
             AppLogger.info("withdrawalDetail = " + responseStr);
             // There is no code check here; the caller has to look at the bean's code to tell
             // success from failure.
-            InviteDetailBean bean = new Gson().fromJson(responseStr, InviteDetailBean.class);
+            InviteWithdrawalDetailBean bean = new Gson().fromJson(responseStr, InviteWithdrawalDetailBean.class);
             callback.onSuccessRequest(bean);
         } catch (IOException e) {
             e.printStackTrace();
