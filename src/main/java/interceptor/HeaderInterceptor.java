@@ -152,10 +152,10 @@ public class HeaderInterceptor implements Interceptor {
                 HttpUrl.Companion companion = HttpUrl.Companion;
                 // Parameters are re-encoded because the rebuilt body takes already-encoded names
                 // and values.
-                nameList.add(HttpUrl.Companion.canonicalize$okhttp$default(companion, entry.getKey(), 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-                        false, false, true, false, null, 91, null));
-                valueList.add(HttpUrl.Companion.canonicalize$okhttp$default(companion, entry.getValue(), 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-                        false, false, true, false, null, 91, null));
+                nameList.add(companion.canonicalize$okhttp(entry.getKey(), 0, entry.getKey().length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~",
+                        false, false, true, false, null));
+                valueList.add(companion.canonicalize$okhttp(entry.getValue(), 0, entry.getValue().length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~",
+                        false, false, true, false, null));
             }
             getBody = new FormBody(nameList, valueList);
         } else {
