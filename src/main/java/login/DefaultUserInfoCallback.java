@@ -8,11 +8,11 @@ import com.zentanex.social.activity.login.SetUserInfoActivity;
 import com.zentanex.social.bean.DefaultUserinfoBean;
 import com.zentanex.social.bean.SimpleBean;
 
-import fn.ResponseBody;
+import okhttp3.ResponseBody;
 
-import gl.Observer;
+import io.reactivex.Observer;
 
-import il.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 

@@ -9,11 +9,11 @@ import com.zentanex.social.activity.login.SetUserInfoActivity;
 import com.zentanex.social.bean.SimpleBean;
 import com.zentanex.social.components.main.MainActivity;
 
-import fn.ResponseBody;
+import okhttp3.ResponseBody;
 
-import gl.Observer;
+import io.reactivex.Observer;
 
-import il.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 

@@ -197,7 +197,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
 
     open fun queryDeviceInfo() {
         val provider = NimUIKit.getCensorProvider()
-        provider?.regex
+        provider?.getRegex()
         Log.d(TAG, "queryDeviceInfo() called")
         var androidId = ""
         if (!PrivacyPolicy.checkConsent(1)) {

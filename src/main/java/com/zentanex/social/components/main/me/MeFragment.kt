@@ -1,0 +1,62 @@
+package com.zentanex.social.components.main.me
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.api.ApiProvider
+import app.network.api.UserSession
+import com.bumptech.glide.Glide
+import com.zentanex.social.bat.R
+import kotlinx.coroutines.launch
+
+/**
+ * The main UI's me tab: the header from the user's info, then one row a screen of ENTRIES.
+ */
+class MeFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_me, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val rows = view.findViewById<LinearLayout>(R.id.me_entries)
+        for ((title, screen) in ENTRIES) {
+            val row = layoutInflater.inflate(R.layout.item_me_entry, rows, false) as TextView
+            row.text = title
+            row.setOnClickListener { startActivity(Intent(requireContext(), screen)) }
+            rows.addView(row)
+        }
+        val session = UserSession.getInstance()
+        showHeader(session.nickname, session.avatar, session.userId)
+        viewLifecycleOwner.lifecycleScope.launch {
+            val user = try {
+                ApiProvider.instance.api.getMyInfo(session.userId).body()?.takeIf { it.isSuccess }?.data
+            } catch (e: Exception) {
+                null
+            } ?: return@launch
+            session.setNickname(user.nickname)
+            session.setAvatar(user.avatar)
+            showHeader(user.nickname, user.avatar, session.userId)
+        }
+    }
+
+    private fun showHeader(nickname: String?, avatar: String?, userId: String) {
+        val view = view ?: return
+        view.findViewById<TextView>(R.id.me_nickname).text = nickname
+        view.findViewById<TextView>(R.id.me_user_id).text = "ID: $userId"
+        if (!avatar.isNullOrEmpty()) Glide.with(this).load(avatar).into(view.findViewById<ImageView>(R.id.me_avatar))
+    }
+
+    companion object {
+        /** The rows under the header: title and the screen it opens. */
+        @JvmField
+        val ENTRIES = listOf<Pair<String, Class<out Activity>>>()
+    }
+}
