@@ -1,9 +1,9 @@
 package network;
 
-import callback.Callback;
-import tasks.Task;
-import http.Request;
-import http.Response2;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
+import com.alibaba.sdk.android.oss.model.OSSRequest;
+import com.alibaba.sdk.android.oss.model.OSSResult;
 
 public interface RequestHandler {
 	/**
@@ -15,5 +15,5 @@ public interface RequestHandler {
 	 *            Callback for the request
 	 * @return The task for the request
 	 */
-	Task execute(final Request request, final Callback<Request, Response2> callback);
+	OSSAsyncTask execute(final OSSRequest request, final OSSCompletedCallback<OSSRequest, OSSResult> callback);
 }
