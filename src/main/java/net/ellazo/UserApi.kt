@@ -239,10 +239,10 @@ interface UserApi {
     ): Response<JsonModel<GoodsList>>
 
     /**
-     * A user's page (by user id or NIM account), with follow state for the signed-in viewer.
+     * A user's profile (by user id or NIM account), with follow state for the signed-in viewer.
      */
     @FormUrlEncoded
-    @POST("api/homepage/index")
+    @POST("api/user/my")
     suspend fun getUserInfo(
             @Field("user_id") userId: String
     ): Response<JsonModel<UserInfo>>

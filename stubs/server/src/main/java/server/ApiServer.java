@@ -27,6 +27,8 @@ import java.util.stream.Collectors;
 public final class ApiServer {
     /** The placeholder salt that interceptor.HeaderInterceptor signs form bodies with. */
     public static final String SIGN_SALT = "SIGN_SALT_PLACEHOLDER";
+    private static final String[] PRIVATE = {"mobile", "id_card", "realname", "alipay_account", "alipay_realname",
+            "money", "income_money", "invite_money", "freetime", "yx_token"};
     public final Store store = new Store();
     private final HttpServer http;
     private final Map<String, Function<Req, Map<String, Object>>> routes = new HashMap<>();
@@ -234,6 +236,9 @@ public final class ApiServer {
     private Map<String, Object> view(Map<String, String> u, Map<String, String> viewer) {
         Map<String, Object> m = new LinkedHashMap<>(u);
         String id = u.get("id");
+        if (viewer == null || !id.equals(viewer.get("id"))) {
+            for (String k : PRIVATE) m.remove(k);
+        }
         boolean f = viewer != null && follows(viewer.get("id"), id);
         m.put("follow", f ? "1" : "0");
         m.put("is_follow", f ? "1" : "0");
@@ -350,15 +355,11 @@ public final class ApiServer {
         }, "api/Common/upload");
 
         // users and profiles
-        on(r -> {
-            Map<String, String> me = me(r);
-            return me == null ? fail(0, "用户不存在") : ok(info(me, me));
-        }, "api/user/my");
+
         on(r -> {
             Map<String, String> u = me(r);
             if (u == null) return fail(0, "用户不存在");
-            Map<String, Object> m = view(u, viewer(r));
-            return ok(m);
+            return ok(view(u, u));
         }, "api/user/userinfo");
         on(r -> {
             Map<String, String> u = me(r), viewer = viewer(r);
@@ -367,6 +368,21 @@ public final class ApiServer {
                 store.row(store.visits, "user_id", viewer.get("id"), "to_user_id", u.get("id"), "status", "1");
             }
             return ok(info(u, viewer));
+        }, "api/user/my");
+        on(r -> {
+            Map<String, String> u = me(r), viewer = viewer(r);
+            if (u == null) return fail(0, "用户不存在");
+            if (viewer != null && !viewer.get("id").equals(u.get("id"))) {
+                store.row(store.visits, "user_id", viewer.get("id"), "to_user_id", u.get("id"), "status", "1");
+            }
+            Map<String, Object> m = info(u, viewer);
+            m.put("is_follow", "1".equals(m.get("follow")) ? 1 : 0);
+            m.put("label", split(u.get("label")));
+            List<Map<String, String>> videos = new ArrayList<>();
+            for (String url : split(u.get("videoimages"))) videos.add(Map.of("url", url, "cover", u.get("videoshowimage")));
+            m.put("videoimages", videos);
+            m.put("intimate", intimates(u));
+            return ok(m);
         }, "api/homepage/index");
         on(r -> {
             Map<String, String> u = store.user(r.s("yx_accid"));
@@ -577,18 +593,7 @@ public final class ApiServer {
         }, "api/homepage/giftwall");
         on(r -> {
             Map<String, String> u = me(r);
-            if (u == null) return fail(0, "用户不存在");
-            Map<String, Integer> sums = new HashMap<>();
-            for (Map<String, String> g : store.giftLog) {
-                if (u.get("id").equals(g.get("to_user_id"))) sums.merge(g.get("user_id"), num(g, "money"), Integer::sum);
-            }
-            List<Map<String, Object>> list = new ArrayList<>();
-            sums.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).forEach(e -> {
-                Map<String, String> giver = store.user(e.getKey());
-                if (giver != null) list.add(Map.of("user_id", giver.get("id"), "nickname", giver.get("nickname"),
-                        "avatar", giver.get("avatar"), "money", String.valueOf(e.getValue())));
-            });
-            return ok(page(list, r, 10));
+            return u == null ? fail(0, "用户不存在") : ok(page(intimates(u), r, 10));
         }, "api/homepage/intimatelist");
         on(r -> {
             Map<String, String> me = me(r);
@@ -731,6 +736,7 @@ public final class ApiServer {
                 Map<String, Object> m = view(other, me);
                 m.putAll(c);
                 m.put("user_id", otherId);
+                m.put("createtime", Long.parseLong(c.get("createtime")) / 1000);
                 list.add(m);
             }
             return ok(page(list, r, 20));
@@ -862,6 +868,21 @@ public final class ApiServer {
         }, "api/videoshow/videolist");
         on(r -> videoCount(r, "praise"), "api/videoshow/praise");
         on(r -> videoCount(r, "browse"), "api/videoshow/browse");
+    }
+
+    /** Who gave a user the most, in diamonds. */
+    private List<Map<String, Object>> intimates(Map<String, String> u) {
+        Map<String, Integer> sums = new HashMap<>();
+        for (Map<String, String> g : store.giftLog) {
+            if (u.get("id").equals(g.get("to_user_id"))) sums.merge(g.get("user_id"), num(g, "money"), Integer::sum);
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        sums.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).forEach(e -> {
+            Map<String, String> giver = store.user(e.getKey());
+            if (giver != null) list.add(Map.of("user_id", giver.get("id"), "nickname", giver.get("nickname"),
+                    "avatar", giver.get("avatar"), "money", String.valueOf(e.getValue())));
+        });
+        return list;
     }
 
     private static Map<String, String> withContent(Map<String, String> row, String content) {

@@ -103,7 +103,8 @@ public final class Store {
     }
 
     public Map<String, String> addGift(String name, int price) {
-        return row(gifts, "name", name, "price", String.valueOf(price), "gift_url", "", "image", "");
+        return row(gifts, "name", name, "price", String.valueOf(price), "gift_url", "", "picimage", "",
+                "pricewriting", price + "钻", "effectfile", "");
     }
 
     public Map<String, String> addGoods(String type, String name, int value, String price) {
