@@ -2,22 +2,22 @@ package binding;
 
 import android.view.View;
 
-import adapters.TextBindings;
+import text.TextBindings;
 import callback.ClickListeners;
 import image.ImageBindings;
 import app.profile.DescriptionState;
 import app.profile.EditProfileViewModel;
-import app.profile.ProfileChoiceField;
+import app.profile.OptionState;
 import app.profile.ProfileTagsState;
 import app.profile.VoiceVerifyState;
-import utils.DataBindingUtils;
+import ui.ViewBindings;
 
 /**
  * Binds one EditProfileViewModel into the profile layout and forwards the single click callback
  * (id 1) back to that view model. Views hold no references to the model; every value is reread
  * from the model inside executeBindings, so a rebind always reflects the model's current state.
  */
-public class ProfileBindingImpl extends ProfileBinding implements ClickListeners.ClickCallback {
+public class ProfileBindingImpl extends bindings.EditProfileBinding implements ClickListeners.ClickCallback {
 
     /**
      * Maps layout view ids to fixed slots 21 to 39 of the bindings array. These views carry no
@@ -106,10 +106,10 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
             );
         // Clearing each bound view's tag removes the layout marker that mapBindings used to locate
         // it. This is done for every view that gets expressions; slot 0 is the root LinearLayout.
-        this.backButton.setTag(null);
+        this.avatarView.setTag(null);
         this.iv2.setTag(null);
         this.bioView.setTag(null);
-        this.llSignature.setTag(null);
+        this.saveButton.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Views 2, 3, 5 and 7 have no field in the parent type, so they are kept here for
         // executeBindings to write to.
@@ -224,75 +224,75 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         // boolean slots.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEducationHasValue((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelEducationHasValue((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelSeatHasValue((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelSeatHasValue((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelResideDisplayText((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelResideDisplayText((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelLabelsDisplayText((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelLabelsDisplayText((androidx.databinding.ObservableField) object, fieldId);
             case 4 :
-                return onChangeViewModelBirthdayDisplayText((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelBirthdayDisplayText((androidx.databinding.ObservableField) object, fieldId);
             case 5 :
-                return onChangeViewModelHometownHasValue((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelHometownHasValue((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeViewModelWeightHasValue((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelWeightHasValue((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeViewModelBirthdayHasValue((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelBirthdayHasValue((androidx.databinding.ObservableBoolean) object, fieldId);
             case 8 :
-                return onChangeViewModelVoiceShowHint((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelVoiceShowHint((androidx.databinding.ObservableBoolean) object, fieldId);
             case 9 :
-                return onChangeViewModelHeightDisplayText((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelHeightDisplayText((androidx.databinding.ObservableField) object, fieldId);
             case 10 :
-                return onChangeViewModelVoiceStatusText((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelVoiceStatusText((androidx.databinding.ObservableField) object, fieldId);
             case 11 :
-                return onChangeViewModelVoiceVoiceIcon((androidx.databinding.n_2) object, fieldId);
+                return onChangeViewModelVoiceVoiceIcon((androidx.databinding.ObservableInt) object, fieldId);
             case 12 :
-                return onChangeViewModelPurchaseDisplayText((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelPurchaseDisplayText((androidx.databinding.ObservableField) object, fieldId);
             case 13 :
-                return onChangeViewModelWeightDisplayText((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelWeightDisplayText((androidx.databinding.ObservableField) object, fieldId);
             case 14 :
-                return onChangeViewModelHometownDisplayText((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelHometownDisplayText((androidx.databinding.ObservableField) object, fieldId);
             case 15 :
-                return onChangeViewModelBioDisplayText((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelBioDisplayText((androidx.databinding.ObservableField) object, fieldId);
             case 16 :
-                return onChangeViewModelVoiceShowResubmit((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelVoiceShowResubmit((androidx.databinding.ObservableBoolean) object, fieldId);
             case 17 :
-                return onChangeViewModelLabelsHasValue((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelLabelsHasValue((androidx.databinding.ObservableBoolean) object, fieldId);
             case 18 :
-                return onChangeViewModelCarHasValue((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelCarHasValue((androidx.databinding.ObservableBoolean) object, fieldId);
             case 19 :
-                return onChangeViewModelVoiceShowRecord((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelVoiceShowRecord((androidx.databinding.ObservableBoolean) object, fieldId);
             case 20 :
-                return onChangeViewModelSeatDisplayText((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelSeatDisplayText((androidx.databinding.ObservableField) object, fieldId);
             case 21 :
-                return onChangeViewModelAvatar((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelAvatar((androidx.databinding.ObservableField) object, fieldId);
             case 22 :
-                return onChangeViewModelOccupationHasValue((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelOccupationHasValue((androidx.databinding.ObservableBoolean) object, fieldId);
             case 23 :
-                return onChangeViewModelEducationDisplayText((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelEducationDisplayText((androidx.databinding.ObservableField) object, fieldId);
             case 24 :
-                return onChangeViewModelResideHasValue((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelResideHasValue((androidx.databinding.ObservableBoolean) object, fieldId);
             case 25 :
-                return onChangeViewModelCarDisplayText((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelCarDisplayText((androidx.databinding.ObservableField) object, fieldId);
             case 26 :
-                return onChangeViewModelOccupationDisplayText((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelOccupationDisplayText((androidx.databinding.ObservableField) object, fieldId);
             case 27 :
-                return onChangeViewModelIncomeHasValue((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelIncomeHasValue((androidx.databinding.ObservableBoolean) object, fieldId);
             case 28 :
-                return onChangeViewModelEmotionDisplayText((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelEmotionDisplayText((androidx.databinding.ObservableField) object, fieldId);
             case 29 :
-                return onChangeViewModelPurchaseHasValue((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelPurchaseHasValue((androidx.databinding.ObservableBoolean) object, fieldId);
             case 30 :
-                return onChangeViewModelNickname((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelNickname((androidx.databinding.ObservableField) object, fieldId);
             case 31 :
-                return onChangeViewModelEmotionHasValue((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelEmotionHasValue((androidx.databinding.ObservableBoolean) object, fieldId);
             case 32 :
-                return onChangeViewModelHeightHasValue((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelHeightHasValue((androidx.databinding.ObservableBoolean) object, fieldId);
             case 33 :
-                return onChangeViewModelBioHasValue((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelBioHasValue((androidx.databinding.ObservableBoolean) object, fieldId);
             case 34 :
-                return onChangeViewModelIncomeDisplayText((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelIncomeDisplayText((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -300,7 +300,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
      * Only fieldId 0, a change of the whole value, marks the field dirty and returns true. Any
      * other fieldId returns false, so no rebind is requested for it.
      */
-    private boolean onChangeViewModelEducationHasValue(androidx.databinding.l_2 ViewModelEducationHasValue, int fieldId) {
+    private boolean onChangeViewModelEducationHasValue(androidx.databinding.ObservableBoolean ViewModelEducationHasValue, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -311,7 +311,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelSeatHasValue(androidx.databinding.l_2 ViewModelSeatHasValue, int fieldId) {
+    private boolean onChangeViewModelSeatHasValue(androidx.databinding.ObservableBoolean ViewModelSeatHasValue, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -322,7 +322,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelResideDisplayText(androidx.databinding.m_2 ViewModelResideDisplayText, int fieldId) {
+    private boolean onChangeViewModelResideDisplayText(androidx.databinding.ObservableField ViewModelResideDisplayText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -333,7 +333,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelLabelsDisplayText(androidx.databinding.m_2 ViewModelLabelsDisplayText, int fieldId) {
+    private boolean onChangeViewModelLabelsDisplayText(androidx.databinding.ObservableField ViewModelLabelsDisplayText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -344,7 +344,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelBirthdayDisplayText(androidx.databinding.m_2 ViewModelBirthdayDisplayText, int fieldId) {
+    private boolean onChangeViewModelBirthdayDisplayText(androidx.databinding.ObservableField ViewModelBirthdayDisplayText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -355,7 +355,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelHometownHasValue(androidx.databinding.l_2 ViewModelHometownHasValue, int fieldId) {
+    private boolean onChangeViewModelHometownHasValue(androidx.databinding.ObservableBoolean ViewModelHometownHasValue, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -366,7 +366,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelWeightHasValue(androidx.databinding.l_2 ViewModelWeightHasValue, int fieldId) {
+    private boolean onChangeViewModelWeightHasValue(androidx.databinding.ObservableBoolean ViewModelWeightHasValue, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -377,7 +377,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelBirthdayHasValue(androidx.databinding.l_2 ViewModelBirthdayHasValue, int fieldId) {
+    private boolean onChangeViewModelBirthdayHasValue(androidx.databinding.ObservableBoolean ViewModelBirthdayHasValue, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -388,7 +388,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelVoiceShowHint(androidx.databinding.l_2 ViewModelVoiceShowHint, int fieldId) {
+    private boolean onChangeViewModelVoiceShowHint(androidx.databinding.ObservableBoolean ViewModelVoiceShowHint, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -399,7 +399,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelHeightDisplayText(androidx.databinding.m_2 ViewModelHeightDisplayText, int fieldId) {
+    private boolean onChangeViewModelHeightDisplayText(androidx.databinding.ObservableField ViewModelHeightDisplayText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -410,7 +410,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelVoiceStatusText(androidx.databinding.m_2 ViewModelVoiceStatusText, int fieldId) {
+    private boolean onChangeViewModelVoiceStatusText(androidx.databinding.ObservableField ViewModelVoiceStatusText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -421,7 +421,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelVoiceVoiceIcon(androidx.databinding.n_2 ViewModelVoiceVoiceIcon, int fieldId) {
+    private boolean onChangeViewModelVoiceVoiceIcon(androidx.databinding.ObservableInt ViewModelVoiceVoiceIcon, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -432,7 +432,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelPurchaseDisplayText(androidx.databinding.m_2 ViewModelPurchaseDisplayText, int fieldId) {
+    private boolean onChangeViewModelPurchaseDisplayText(androidx.databinding.ObservableField ViewModelPurchaseDisplayText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -443,7 +443,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelWeightDisplayText(androidx.databinding.m_2 ViewModelWeightDisplayText, int fieldId) {
+    private boolean onChangeViewModelWeightDisplayText(androidx.databinding.ObservableField ViewModelWeightDisplayText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -454,7 +454,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelHometownDisplayText(androidx.databinding.m_2 ViewModelHometownDisplayText, int fieldId) {
+    private boolean onChangeViewModelHometownDisplayText(androidx.databinding.ObservableField ViewModelHometownDisplayText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -465,7 +465,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelBioDisplayText(androidx.databinding.m_2 ViewModelBioDisplayText, int fieldId) {
+    private boolean onChangeViewModelBioDisplayText(androidx.databinding.ObservableField ViewModelBioDisplayText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -476,7 +476,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelVoiceShowResubmit(androidx.databinding.l_2 ViewModelVoiceShowResubmit, int fieldId) {
+    private boolean onChangeViewModelVoiceShowResubmit(androidx.databinding.ObservableBoolean ViewModelVoiceShowResubmit, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -487,7 +487,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelLabelsHasValue(androidx.databinding.l_2 ViewModelLabelsHasValue, int fieldId) {
+    private boolean onChangeViewModelLabelsHasValue(androidx.databinding.ObservableBoolean ViewModelLabelsHasValue, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -498,7 +498,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelCarHasValue(androidx.databinding.l_2 ViewModelCarHasValue, int fieldId) {
+    private boolean onChangeViewModelCarHasValue(androidx.databinding.ObservableBoolean ViewModelCarHasValue, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -509,7 +509,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelVoiceShowRecord(androidx.databinding.l_2 ViewModelVoiceShowRecord, int fieldId) {
+    private boolean onChangeViewModelVoiceShowRecord(androidx.databinding.ObservableBoolean ViewModelVoiceShowRecord, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -520,7 +520,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelSeatDisplayText(androidx.databinding.m_2 ViewModelSeatDisplayText, int fieldId) {
+    private boolean onChangeViewModelSeatDisplayText(androidx.databinding.ObservableField ViewModelSeatDisplayText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -531,7 +531,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelAvatar(androidx.databinding.m_2 ViewModelAvatar, int fieldId) {
+    private boolean onChangeViewModelAvatar(androidx.databinding.ObservableField ViewModelAvatar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -542,7 +542,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelOccupationHasValue(androidx.databinding.l_2 ViewModelOccupationHasValue, int fieldId) {
+    private boolean onChangeViewModelOccupationHasValue(androidx.databinding.ObservableBoolean ViewModelOccupationHasValue, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -553,7 +553,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelEducationDisplayText(androidx.databinding.m_2 ViewModelEducationDisplayText, int fieldId) {
+    private boolean onChangeViewModelEducationDisplayText(androidx.databinding.ObservableField ViewModelEducationDisplayText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -564,7 +564,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelResideHasValue(androidx.databinding.l_2 ViewModelResideHasValue, int fieldId) {
+    private boolean onChangeViewModelResideHasValue(androidx.databinding.ObservableBoolean ViewModelResideHasValue, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -575,7 +575,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelCarDisplayText(androidx.databinding.m_2 ViewModelCarDisplayText, int fieldId) {
+    private boolean onChangeViewModelCarDisplayText(androidx.databinding.ObservableField ViewModelCarDisplayText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -586,7 +586,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelOccupationDisplayText(androidx.databinding.m_2 ViewModelOccupationDisplayText, int fieldId) {
+    private boolean onChangeViewModelOccupationDisplayText(androidx.databinding.ObservableField ViewModelOccupationDisplayText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -597,7 +597,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelIncomeHasValue(androidx.databinding.l_2 ViewModelIncomeHasValue, int fieldId) {
+    private boolean onChangeViewModelIncomeHasValue(androidx.databinding.ObservableBoolean ViewModelIncomeHasValue, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -608,7 +608,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelEmotionDisplayText(androidx.databinding.m_2 ViewModelEmotionDisplayText, int fieldId) {
+    private boolean onChangeViewModelEmotionDisplayText(androidx.databinding.ObservableField ViewModelEmotionDisplayText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -619,7 +619,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelPurchaseHasValue(androidx.databinding.l_2 ViewModelPurchaseHasValue, int fieldId) {
+    private boolean onChangeViewModelPurchaseHasValue(androidx.databinding.ObservableBoolean ViewModelPurchaseHasValue, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -630,7 +630,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelNickname(androidx.databinding.m_2 ViewModelNickname, int fieldId) {
+    private boolean onChangeViewModelNickname(androidx.databinding.ObservableField ViewModelNickname, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -641,7 +641,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelEmotionHasValue(androidx.databinding.l_2 ViewModelEmotionHasValue, int fieldId) {
+    private boolean onChangeViewModelEmotionHasValue(androidx.databinding.ObservableBoolean ViewModelEmotionHasValue, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -652,7 +652,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelHeightHasValue(androidx.databinding.l_2 ViewModelHeightHasValue, int fieldId) {
+    private boolean onChangeViewModelHeightHasValue(androidx.databinding.ObservableBoolean ViewModelHeightHasValue, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -665,7 +665,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         return false;
     }
-    private boolean onChangeViewModelBioHasValue(androidx.databinding.l_2 ViewModelBioHasValue, int fieldId) {
+    private boolean onChangeViewModelBioHasValue(androidx.databinding.ObservableBoolean ViewModelBioHasValue, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -680,7 +680,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
      * Slot 34 is the highest observable slot. It sets 0x400000000, just below flag 35 (viewModel)
      * and flag 36 (full invalidate).
      */
-    private boolean onChangeViewModelIncomeDisplayText(androidx.databinding.m_2 ViewModelIncomeDisplayText, int fieldId) {
+    private boolean onChangeViewModelIncomeDisplayText(androidx.databinding.ObservableField ViewModelIncomeDisplayText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -713,104 +713,104 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         // text, false visibility, pink color, icon 0.
         EditProfileViewModel viewModel = mViewModel;
         DescriptionState viewModelSeat = null;
-        androidx.databinding.l_2 viewModelSeatHasValue = null;
+        androidx.databinding.ObservableBoolean viewModelSeatHasValue = null;
         boolean viewModelSeatHasValueGet = false;
         int viewModelSeatHasValueTextColor = 0;
-        androidx.databinding.m_2 viewModelSeatDisplayText = null;
+        androidx.databinding.ObservableField viewModelSeatDisplayText = null;
         java.lang.String viewModelSeatDisplayTextValue = null;
-        ProfileChoiceField viewModelHeight = null;
-        androidx.databinding.m_2 viewModelHeightDisplayText = null;
+        OptionState viewModelHeight = null;
+        androidx.databinding.ObservableField viewModelHeightDisplayText = null;
         java.lang.String viewModelHeightDisplayTextValue = null;
-        androidx.databinding.l_2 viewModelHeightHasValue = null;
+        androidx.databinding.ObservableBoolean viewModelHeightHasValue = null;
         boolean viewModelHeightHasValueGet = false;
         int viewModelHeightHasValueTextColor = 0;
-        ProfileChoiceField viewModelWeight = null;
-        androidx.databinding.l_2 viewModelWeightHasValue = null;
+        OptionState viewModelWeight = null;
+        androidx.databinding.ObservableBoolean viewModelWeightHasValue = null;
         boolean viewModelWeightHasValueGet = false;
         int viewModelWeightHasValueTextColor = 0;
-        androidx.databinding.m_2 viewModelWeightDisplayText = null;
+        androidx.databinding.ObservableField viewModelWeightDisplayText = null;
         java.lang.String viewModelWeightDisplayTextValue = null;
-        ProfileChoiceField viewModelEducation = null;
-        androidx.databinding.l_2 viewModelEducationHasValue = null;
+        OptionState viewModelEducation = null;
+        androidx.databinding.ObservableBoolean viewModelEducationHasValue = null;
         boolean viewModelEducationHasValueGet = false;
         int viewModelEducationHasValueTextColor = 0;
-        androidx.databinding.m_2 viewModelEducationDisplayText = null;
+        androidx.databinding.ObservableField viewModelEducationDisplayText = null;
         java.lang.String viewModelEducationDisplayTextValue = null;
         ProfileTagsState viewModelLabels = null;
-        androidx.databinding.m_2 viewModelLabelsDisplayText = null;
+        androidx.databinding.ObservableField viewModelLabelsDisplayText = null;
         java.lang.String viewModelLabelsDisplayTextValue = null;
-        androidx.databinding.l_2 viewModelLabelsHasValue = null;
+        androidx.databinding.ObservableBoolean viewModelLabelsHasValue = null;
         boolean viewModelLabelsHasValueGet = false;
         int viewModelLabelsHasValueTextColor = 0;
-        ProfileChoiceField viewModelIncome = null;
-        androidx.databinding.l_2 viewModelIncomeHasValue = null;
+        OptionState viewModelIncome = null;
+        androidx.databinding.ObservableBoolean viewModelIncomeHasValue = null;
         boolean viewModelIncomeHasValueGet = false;
         int viewModelIncomeHasValueTextColor = 0;
-        androidx.databinding.m_2 viewModelIncomeDisplayText = null;
+        androidx.databinding.ObservableField viewModelIncomeDisplayText = null;
         java.lang.String viewModelIncomeDisplayTextValue = null;
-        ProfileChoiceField viewModelReside = null;
-        androidx.databinding.m_2 viewModelResideDisplayText = null;
+        OptionState viewModelReside = null;
+        androidx.databinding.ObservableField viewModelResideDisplayText = null;
         java.lang.String viewModelResideDisplayTextValue = null;
-        androidx.databinding.l_2 viewModelResideHasValue = null;
+        androidx.databinding.ObservableBoolean viewModelResideHasValue = null;
         boolean viewModelResideHasValueGet = false;
         int viewModelResideHasValueTextColor = 0;
         DescriptionState viewModelHometown = null;
-        androidx.databinding.l_2 viewModelHometownHasValue = null;
+        androidx.databinding.ObservableBoolean viewModelHometownHasValue = null;
         boolean viewModelHometownHasValueGet = false;
         int viewModelHometownHasValueTextColor = 0;
-        androidx.databinding.m_2 viewModelHometownDisplayText = null;
+        androidx.databinding.ObservableField viewModelHometownDisplayText = null;
         java.lang.String viewModelHometownDisplayTextValue = null;
-        androidx.databinding.m_2 viewModelAvatar = null;
+        androidx.databinding.ObservableField viewModelAvatar = null;
         java.lang.String viewModelAvatarValue = null;
-        ProfileChoiceField viewModelCar = null;
-        androidx.databinding.m_2<java.lang.String> viewModelCarDisplayText = null;
+        OptionState viewModelCar = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelCarDisplayText = null;
         java.lang.String viewModelCarDisplayTextValue = null;
-        androidx.databinding.l_2 viewModelCarHasValue = null;
+        androidx.databinding.ObservableBoolean viewModelCarHasValue = null;
         boolean viewModelCarHasValueGet = false;
         int viewModelCarHasValueTextColor = 0;
         VoiceVerifyState viewModelVoice = null;
-        androidx.databinding.l_2 viewModelVoiceShowHint = null;
+        androidx.databinding.ObservableBoolean viewModelVoiceShowHint = null;
         boolean viewModelVoiceShowHintValue = false;
-        androidx.databinding.m_2<java.lang.String> viewModelVoiceStatusText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelVoiceStatusText = null;
         java.lang.String viewModelVoiceStatusTextValue = null;
-        androidx.databinding.l_2 viewModelVoiceShowRecord = null;
+        androidx.databinding.ObservableBoolean viewModelVoiceShowRecord = null;
         boolean viewModelVoiceShowRecordValue = false;
-        androidx.databinding.l_2 viewModelVoiceShowResubmit = null;
+        androidx.databinding.ObservableBoolean viewModelVoiceShowResubmit = null;
         boolean viewModelVoiceShowResubmitValue = false;
-        androidx.databinding.n_2 viewModelVoiceVoiceIcon = null;
+        androidx.databinding.ObservableInt viewModelVoiceVoiceIcon = null;
         int viewModelVoiceVoiceIconValue = 0;
         int viewModelVoiceVoiceIconValueInt = 0;
         DescriptionState viewModelBirthday = null;
-        androidx.databinding.m_2<java.lang.String> viewModelBirthdayDisplayText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelBirthdayDisplayText = null;
         java.lang.String viewModelBirthdayDisplayTextValue = null;
-        androidx.databinding.l_2 viewModelBirthdayHasValue = null;
+        androidx.databinding.ObservableBoolean viewModelBirthdayHasValue = null;
         boolean viewModelBirthdayHasValueGet = false;
         int viewModelBirthdayHasValueTextColor = 0;
-        androidx.databinding.m_2<java.lang.String> viewModelNickname = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelNickname = null;
         java.lang.String viewModelNicknameGetValue = null;
-        ProfileChoiceField viewModelPurchase = null;
-        androidx.databinding.m_2<java.lang.String> viewModelPurchaseDisplayText = null;
+        OptionState viewModelPurchase = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelPurchaseDisplayText = null;
         java.lang.String viewModelPurchaseDisplayTextValue = null;
-        androidx.databinding.l_2 viewModelPurchaseHasValue = null;
+        androidx.databinding.ObservableBoolean viewModelPurchaseHasValue = null;
         boolean viewModelPurchaseHasValueGet = false;
         int viewModelPurchaseHasValueTextColor = 0;
         DescriptionState viewModelBio = null;
-        androidx.databinding.m_2<java.lang.String> viewModelBioDisplayText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelBioDisplayText = null;
         java.lang.String viewModelBioDisplayTextValue = null;
-        androidx.databinding.l_2 viewModelBioHasValue = null;
+        androidx.databinding.ObservableBoolean viewModelBioHasValue = null;
         boolean viewModelBioHasValueGet = false;
         int viewModelBioHasValueTextColor = 0;
-        ProfileChoiceField viewModelEmotion = null;
-        androidx.databinding.m_2<java.lang.String> viewModelEmotionDisplayText = null;
+        OptionState viewModelEmotion = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelEmotionDisplayText = null;
         java.lang.String viewModelEmotionDisplayTextValue = null;
-        androidx.databinding.l_2 viewModelEmotionHasValue = null;
+        androidx.databinding.ObservableBoolean viewModelEmotionHasValue = null;
         boolean viewModelEmotionHasValueGet = false;
         int viewModelEmotionHasValueTextColor = 0;
         DescriptionState viewModelOccupation = null;
-        androidx.databinding.l_2 viewModelOccupationHasValue = null;
+        androidx.databinding.ObservableBoolean viewModelOccupationHasValue = null;
         boolean viewModelOccupationHasValueGet = false;
         int viewModelOccupationHasValueTextColor = 0;
-        androidx.databinding.m_2<java.lang.String> viewModelOccupationDisplayText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelOccupationDisplayText = null;
         java.lang.String viewModelOccupationDisplayTextValue = null;
 
         // Mask 0x1fffffffff covers flags 0 through 36, every flag this class can set, so the read
@@ -826,7 +826,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                     if (viewModel != null) {
                         // read viewModel.seat
-                        viewModelSeat = viewModel.seat;
+                        viewModelSeat = viewModel.getSeat();
                     }
 
 
@@ -837,7 +837,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelSeat != null) {
                                 // read viewModel.seat.hasValue
-                                viewModelSeatHasValue = viewModelSeat.hasValue;
+                                viewModelSeatHasValue = viewModelSeat.getHasValue();
                             }
                             // Registration happens even when the source is null. Rebinding slot 1
                             // to a new object replaces the listener on the previous one, and
@@ -851,7 +851,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
                             // This is the same rule as an unset value.
                             if (viewModelSeatHasValue != null) {
                                 // read viewModel.seat.hasValue.get()
-                                viewModelSeatHasValueGet = viewModelSeatHasValue.a;
+                                viewModelSeatHasValueGet = viewModelSeatHasValue.get();
                             }
                         if((dirtyFlags & 0x1800000002L) != 0) {
                             if(viewModelSeatHasValueGet) {
@@ -872,14 +872,14 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelSeat != null) {
                                 // read viewModel.seat.displayText
-                                viewModelSeatDisplayText = viewModelSeat.displayText;
+                                viewModelSeatDisplayText = viewModelSeat.getDisplayText();
                             }
                             updateRegistration(20, viewModelSeatDisplayText);
 
 
                             if (viewModelSeatDisplayText != null) {
                                 // read viewModel.seat.displayText.get()
-                                viewModelSeatDisplayTextValue = (java.lang.String) viewModelSeatDisplayText.a;
+                                viewModelSeatDisplayTextValue = (java.lang.String) viewModelSeatDisplayText.get();
                             }
                     }
             }
@@ -889,7 +889,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                     if (viewModel != null) {
                         // read viewModel.height
-                        viewModelHeight = viewModel.height;
+                        viewModelHeight = viewModel.getHeight();
                     }
 
 
@@ -897,14 +897,14 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelHeight != null) {
                                 // read viewModel.height.displayText
-                                viewModelHeightDisplayText = viewModelHeight.displayText;
+                                viewModelHeightDisplayText = viewModelHeight.getDisplayText();
                             }
                             updateRegistration(9, viewModelHeightDisplayText);
 
 
                             if (viewModelHeightDisplayText != null) {
                                 // read viewModel.height.displayText.get()
-                                viewModelHeightDisplayTextValue = (java.lang.String) viewModelHeightDisplayText.a;
+                                viewModelHeightDisplayTextValue = (java.lang.String) viewModelHeightDisplayText.get();
                             }
                     }
 
@@ -915,14 +915,14 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelHeight != null) {
                                 // read viewModel.height.hasValue
-                                viewModelHeightHasValue = viewModelHeight.hasValue;
+                                viewModelHeightHasValue = viewModelHeight.getHasValue();
                             }
                             updateRegistration(32, viewModelHeightHasValue);
 
 
                             if (viewModelHeightHasValue != null) {
                                 // read viewModel.height.hasValue.get()
-                                viewModelHeightHasValueGet = viewModelHeightHasValue.a;
+                                viewModelHeightHasValueGet = viewModelHeightHasValue.get();
                             }
                         if((dirtyFlags & 0x1900000000L) != 0) {
                             if(viewModelHeightHasValueGet) {
@@ -942,7 +942,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                     if (viewModel != null) {
                         // read viewModel.weight
-                        viewModelWeight = viewModel.weight;
+                        viewModelWeight = viewModel.getWeight();
                     }
 
 
@@ -950,14 +950,14 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelWeight != null) {
                                 // read viewModel.weight.hasValue
-                                viewModelWeightHasValue = viewModelWeight.hasValue;
+                                viewModelWeightHasValue = viewModelWeight.getHasValue();
                             }
                             updateRegistration(6, viewModelWeightHasValue);
 
 
                             if (viewModelWeightHasValue != null) {
                                 // read viewModel.weight.hasValue.get()
-                                viewModelWeightHasValueGet = viewModelWeightHasValue.a;
+                                viewModelWeightHasValueGet = viewModelWeightHasValue.get();
                             }
                         if((dirtyFlags & 0x1800000040L) != 0) {
                             if(viewModelWeightHasValueGet) {
@@ -978,14 +978,14 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelWeight != null) {
                                 // read viewModel.weight.displayText
-                                viewModelWeightDisplayText = viewModelWeight.displayText;
+                                viewModelWeightDisplayText = viewModelWeight.getDisplayText();
                             }
                             updateRegistration(13, viewModelWeightDisplayText);
 
 
                             if (viewModelWeightDisplayText != null) {
                                 // read viewModel.weight.displayText.get()
-                                viewModelWeightDisplayTextValue = (java.lang.String) viewModelWeightDisplayText.a;
+                                viewModelWeightDisplayTextValue = (java.lang.String) viewModelWeightDisplayText.get();
                             }
                     }
             }
@@ -993,7 +993,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                     if (viewModel != null) {
                         // read viewModel.education
-                        viewModelEducation = viewModel.education;
+                        viewModelEducation = viewModel.getEducation();
                     }
 
 
@@ -1001,14 +1001,14 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelEducation != null) {
                                 // read viewModel.education.hasValue
-                                viewModelEducationHasValue = viewModelEducation.hasValue;
+                                viewModelEducationHasValue = viewModelEducation.getHasValue();
                             }
                             updateRegistration(0, viewModelEducationHasValue);
 
 
                             if (viewModelEducationHasValue != null) {
                                 // read viewModel.education.hasValue.get()
-                                viewModelEducationHasValueGet = viewModelEducationHasValue.a;
+                                viewModelEducationHasValueGet = viewModelEducationHasValue.get();
                             }
                         if((dirtyFlags & 0x1800000001L) != 0) {
                             if(viewModelEducationHasValueGet) {
@@ -1029,14 +1029,14 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelEducation != null) {
                                 // read viewModel.education.displayText
-                                viewModelEducationDisplayText = viewModelEducation.displayText;
+                                viewModelEducationDisplayText = viewModelEducation.getDisplayText();
                             }
                             updateRegistration(23, viewModelEducationDisplayText);
 
 
                             if (viewModelEducationDisplayText != null) {
                                 // read viewModel.education.displayText.get()
-                                viewModelEducationDisplayTextValue = (java.lang.String) viewModelEducationDisplayText.a;
+                                viewModelEducationDisplayTextValue = (java.lang.String) viewModelEducationDisplayText.get();
                             }
                     }
             }
@@ -1044,7 +1044,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                     if (viewModel != null) {
                         // read viewModel.labels
-                        viewModelLabels = viewModel.labels;
+                        viewModelLabels = viewModel.getLabels();
                     }
 
 
@@ -1052,14 +1052,14 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelLabels != null) {
                                 // read viewModel.labels.displayText
-                                viewModelLabelsDisplayText = viewModelLabels.displayText;
+                                viewModelLabelsDisplayText = viewModelLabels.getDisplayText();
                             }
                             updateRegistration(3, viewModelLabelsDisplayText);
 
 
                             if (viewModelLabelsDisplayText != null) {
                                 // read viewModel.labels.displayText.get()
-                                viewModelLabelsDisplayTextValue = (java.lang.String) viewModelLabelsDisplayText.a;
+                                viewModelLabelsDisplayTextValue = (java.lang.String) viewModelLabelsDisplayText.get();
                             }
                     }
 
@@ -1068,14 +1068,14 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelLabels != null) {
                                 // read viewModel.labels.hasValue
-                                viewModelLabelsHasValue = viewModelLabels.hasValue;
+                                viewModelLabelsHasValue = viewModelLabels.getHasValue();
                             }
                             updateRegistration(17, viewModelLabelsHasValue);
 
 
                             if (viewModelLabelsHasValue != null) {
                                 // read viewModel.labels.hasValue.get()
-                                viewModelLabelsHasValueGet = viewModelLabelsHasValue.a;
+                                viewModelLabelsHasValueGet = viewModelLabelsHasValue.get();
                             }
                         if((dirtyFlags & 0x1800020000L) != 0) {
                             if(viewModelLabelsHasValueGet) {
@@ -1097,7 +1097,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                     if (viewModel != null) {
                         // read viewModel.income
-                        viewModelIncome = viewModel.income;
+                        viewModelIncome = viewModel.getIncome();
                     }
 
 
@@ -1105,14 +1105,14 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelIncome != null) {
                                 // read viewModel.income.hasValue
-                                viewModelIncomeHasValue = viewModelIncome.hasValue;
+                                viewModelIncomeHasValue = viewModelIncome.getHasValue();
                             }
                             updateRegistration(27, viewModelIncomeHasValue);
 
 
                             if (viewModelIncomeHasValue != null) {
                                 // read viewModel.income.hasValue.get()
-                                viewModelIncomeHasValueGet = viewModelIncomeHasValue.a;
+                                viewModelIncomeHasValueGet = viewModelIncomeHasValue.get();
                             }
                         if((dirtyFlags & 0x1808000000L) != 0) {
                             if(viewModelIncomeHasValueGet) {
@@ -1134,14 +1134,14 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelIncome != null) {
                                 // read viewModel.income.displayText
-                                viewModelIncomeDisplayText = viewModelIncome.displayText;
+                                viewModelIncomeDisplayText = viewModelIncome.getDisplayText();
                             }
                             updateRegistration(34, viewModelIncomeDisplayText);
 
 
                             if (viewModelIncomeDisplayText != null) {
                                 // read viewModel.income.displayText.get()
-                                viewModelIncomeDisplayTextValue = (java.lang.String) viewModelIncomeDisplayText.a;
+                                viewModelIncomeDisplayTextValue = (java.lang.String) viewModelIncomeDisplayText.get();
                             }
                     }
             }
@@ -1150,7 +1150,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                     if (viewModel != null) {
                         // read viewModel.reside
-                        viewModelReside = viewModel.reside;
+                        viewModelReside = viewModel.getReside();
                     }
 
 
@@ -1158,14 +1158,14 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelReside != null) {
                                 // read viewModel.reside.displayText
-                                viewModelResideDisplayText = viewModelReside.displayText;
+                                viewModelResideDisplayText = viewModelReside.getDisplayText();
                             }
                             updateRegistration(2, viewModelResideDisplayText);
 
 
                             if (viewModelResideDisplayText != null) {
                                 // read viewModel.reside.displayText.get()
-                                viewModelResideDisplayTextValue = (java.lang.String) viewModelResideDisplayText.a;
+                                viewModelResideDisplayTextValue = (java.lang.String) viewModelResideDisplayText.get();
                             }
                     }
 
@@ -1174,14 +1174,14 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelReside != null) {
                                 // read viewModel.reside.hasValue
-                                viewModelResideHasValue = viewModelReside.hasValue;
+                                viewModelResideHasValue = viewModelReside.getHasValue();
                             }
                             updateRegistration(24, viewModelResideHasValue);
 
 
                             if (viewModelResideHasValue != null) {
                                 // read viewModel.reside.hasValue.get()
-                                viewModelResideHasValueGet = viewModelResideHasValue.a;
+                                viewModelResideHasValueGet = viewModelResideHasValue.get();
                             }
                         if((dirtyFlags & 0x1801000000L) != 0) {
                             if(viewModelResideHasValueGet) {
@@ -1201,7 +1201,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                     if (viewModel != null) {
                         // read viewModel.hometown
-                        viewModelHometown = viewModel.hometown;
+                        viewModelHometown = viewModel.getHometown();
                     }
 
 
@@ -1209,14 +1209,14 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelHometown != null) {
                                 // read viewModel.hometown.hasValue
-                                viewModelHometownHasValue = viewModelHometown.hasValue;
+                                viewModelHometownHasValue = viewModelHometown.getHasValue();
                             }
                             updateRegistration(5, viewModelHometownHasValue);
 
 
                             if (viewModelHometownHasValue != null) {
                                 // read viewModel.hometown.hasValue.get()
-                                viewModelHometownHasValueGet = viewModelHometownHasValue.a;
+                                viewModelHometownHasValueGet = viewModelHometownHasValue.get();
                             }
                         if((dirtyFlags & 0x1800000020L) != 0) {
                             if(viewModelHometownHasValueGet) {
@@ -1237,14 +1237,14 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelHometown != null) {
                                 // read viewModel.hometown.displayText
-                                viewModelHometownDisplayText = viewModelHometown.displayText;
+                                viewModelHometownDisplayText = viewModelHometown.getDisplayText();
                             }
                             updateRegistration(14, viewModelHometownDisplayText);
 
 
                             if (viewModelHometownDisplayText != null) {
                                 // read viewModel.hometown.displayText.get()
-                                viewModelHometownDisplayTextValue = (java.lang.String) viewModelHometownDisplayText.a;
+                                viewModelHometownDisplayTextValue = (java.lang.String) viewModelHometownDisplayText.get();
                             }
                     }
             }
@@ -1254,14 +1254,14 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                     if (viewModel != null) {
                         // read viewModel.avatar
-                        viewModelAvatar = viewModel.avatar;
+                        viewModelAvatar = viewModel.getAvatar();
                     }
                     updateRegistration(21, viewModelAvatar);
 
 
                     if (viewModelAvatar != null) {
                         // read viewModel.avatar.get()
-                        viewModelAvatarValue = (java.lang.String) viewModelAvatar.a;
+                        viewModelAvatarValue = (java.lang.String) viewModelAvatar.get();
                     }
             }
             // Car text, flag 25, and car color, flag 18, are refreshed independently of each
@@ -1270,7 +1270,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                     if (viewModel != null) {
                         // read viewModel.car
-                        viewModelCar = viewModel.car;
+                        viewModelCar = viewModel.getCar();
                     }
 
 
@@ -1278,14 +1278,14 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelCar != null) {
                                 // read viewModel.car.displayText
-                                viewModelCarDisplayText = viewModelCar.displayText;
+                                viewModelCarDisplayText = viewModelCar.getDisplayText();
                             }
                             updateRegistration(25, viewModelCarDisplayText);
 
 
                             if (viewModelCarDisplayText != null) {
                                 // read viewModel.car.displayText.get()
-                                viewModelCarDisplayTextValue = viewModelCarDisplayText.c();
+                                viewModelCarDisplayTextValue = viewModelCarDisplayText.get();
                             }
                     }
 
@@ -1294,14 +1294,14 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelCar != null) {
                                 // read viewModel.car.hasValue
-                                viewModelCarHasValue = viewModelCar.hasValue;
+                                viewModelCarHasValue = viewModelCar.getHasValue();
                             }
                             updateRegistration(18, viewModelCarHasValue);
 
 
                             if (viewModelCarHasValue != null) {
                                 // read viewModel.car.hasValue.get()
-                                viewModelCarHasValueGet = viewModelCarHasValue.a;
+                                viewModelCarHasValueGet = viewModelCarHasValue.get();
                             }
                         if((dirtyFlags & 0x1800040000L) != 0) {
                             if(!viewModelCarHasValueGet) {
@@ -1321,24 +1321,24 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                     if (viewModel != null) {
                         // read viewModel.voice
-                        viewModelVoice = viewModel.voice;
+                        viewModelVoice = viewModel.getVoice();
                     }
 
 
                     // With no voice state, the hint is treated as false and passed on to
-                    // DataBindingUtils.isVisible like any other value.
+                    // ViewBindings.setVisible like any other value.
                     if ((dirtyFlags & 0x1800000100L) != 0) {
 
                             if (viewModelVoice != null) {
                                 // read viewModel.voice.showHint
-                                viewModelVoiceShowHint = viewModelVoice.showHint;
+                                viewModelVoiceShowHint = viewModelVoice.getShowHint();
                             }
                             updateRegistration(8, viewModelVoiceShowHint);
 
 
                             if (viewModelVoiceShowHint != null) {
                                 // read viewModel.voice.showHint.get()
-                                viewModelVoiceShowHintValue = viewModelVoiceShowHint.c();
+                                viewModelVoiceShowHintValue = viewModelVoiceShowHint.get();
                             }
                     }
 
@@ -1354,7 +1354,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelVoiceStatusText != null) {
                                 // read viewModel.voice.statusText.get()
-                                viewModelVoiceStatusTextValue = viewModelVoiceStatusText.c();
+                                viewModelVoiceStatusTextValue = viewModelVoiceStatusText.get();
                             }
                     }
 
@@ -1370,7 +1370,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelVoiceShowRecord != null) {
                                 // read viewModel.voice.showRecord.get()
-                                viewModelVoiceShowRecordValue = viewModelVoiceShowRecord.c();
+                                viewModelVoiceShowRecordValue = viewModelVoiceShowRecord.get();
                             }
                     }
 
@@ -1386,7 +1386,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelVoiceShowResubmit != null) {
                                 // read viewModel.voice.showResubmit.get()
-                                viewModelVoiceShowResubmitValue = viewModelVoiceShowResubmit.c();
+                                viewModelVoiceShowResubmitValue = viewModelVoiceShowResubmit.get();
                             }
                     }
 
@@ -1405,7 +1405,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelVoiceVoiceIcon != null) {
                                 // read viewModel.voice.voiceIcon.get()
-                                viewModelVoiceVoiceIconValue = viewModelVoiceVoiceIcon.c();
+                                viewModelVoiceVoiceIconValue = viewModelVoiceVoiceIcon.get();
                             }
 
 
@@ -1419,7 +1419,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                     if (viewModel != null) {
                         // read viewModel.birthday
-                        viewModelBirthday = viewModel.birthday;
+                        viewModelBirthday = viewModel.getBirthday();
                     }
 
 
@@ -1434,7 +1434,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelBirthdayDisplayText != null) {
                                 // read viewModel.birthday.displayText.get()
-                                viewModelBirthdayDisplayTextValue = viewModelBirthdayDisplayText.c();
+                                viewModelBirthdayDisplayTextValue = viewModelBirthdayDisplayText.get();
                             }
                     }
 
@@ -1450,7 +1450,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelBirthdayHasValue != null) {
                                 // read viewModel.birthday.hasValue.get()
-                                viewModelBirthdayHasValueGet = viewModelBirthdayHasValue.c();
+                                viewModelBirthdayHasValueGet = viewModelBirthdayHasValue.get();
                             }
                         if((dirtyFlags & 0x1800000080L) != 0) {
                             if(viewModelBirthdayHasValueGet) {
@@ -1479,7 +1479,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                     if (viewModelNickname != null) {
                         // read viewModel.nickname.get()
-                        viewModelNicknameGetValue = viewModelNickname.c();
+                        viewModelNicknameGetValue = viewModelNickname.get();
                     }
             }
             // Purchase drives tvOwnHouse: flag 12 for the text, flag 29 for the color.
@@ -1502,7 +1502,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelPurchaseDisplayText != null) {
                                 // read viewModel.purchase.displayText.get()
-                                viewModelPurchaseDisplayTextValue = viewModelPurchaseDisplayText.c();
+                                viewModelPurchaseDisplayTextValue = viewModelPurchaseDisplayText.get();
                             }
                     }
 
@@ -1518,7 +1518,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelPurchaseHasValue != null) {
                                 // read viewModel.purchase.hasValue.get()
-                                viewModelPurchaseHasValueGet = viewModelPurchaseHasValue.c();
+                                viewModelPurchaseHasValueGet = viewModelPurchaseHasValue.get();
                             }
                         if((dirtyFlags & 0x1820000000L) != 0) {
                             if(viewModelPurchaseHasValueGet) {
@@ -1555,7 +1555,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelBioDisplayText != null) {
                                 // read viewModel.bio.displayText.get()
-                                viewModelBioDisplayTextValue = viewModelBioDisplayText.c();
+                                viewModelBioDisplayTextValue = viewModelBioDisplayText.get();
                             }
                     }
 
@@ -1571,7 +1571,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelBioHasValue != null) {
                                 // read viewModel.bio.hasValue.get()
-                                viewModelBioHasValueGet = viewModelBioHasValue.c();
+                                viewModelBioHasValueGet = viewModelBioHasValue.get();
                             }
                         if((dirtyFlags & 0x1a00000000L) != 0) {
                             if(viewModelBioHasValueGet) {
@@ -1607,7 +1607,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelEmotionDisplayText != null) {
                                 // read viewModel.emotion.displayText.get()
-                                viewModelEmotionDisplayTextValue = viewModelEmotionDisplayText.c();
+                                viewModelEmotionDisplayTextValue = viewModelEmotionDisplayText.get();
                             }
                     }
 
@@ -1623,7 +1623,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelEmotionHasValue != null) {
                                 // read viewModel.emotion.hasValue.get()
-                                viewModelEmotionHasValueGet = viewModelEmotionHasValue.c();
+                                viewModelEmotionHasValueGet = viewModelEmotionHasValue.get();
                             }
                         if((dirtyFlags & 0x1880000000L) != 0) {
                             if(viewModelEmotionHasValueGet) {
@@ -1659,7 +1659,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelOccupationHasValue != null) {
                                 // read viewModel.occupation.hasValue.get()
-                                viewModelOccupationHasValueGet = viewModelOccupationHasValue.c();
+                                viewModelOccupationHasValueGet = viewModelOccupationHasValue.get();
                             }
                         if((dirtyFlags & 0x1800400000L) != 0) {
                             if(viewModelOccupationHasValueGet) {
@@ -1687,7 +1687,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
 
                             if (viewModelOccupationDisplayText != null) {
                                 // read viewModel.occupation.displayText.get()
-                                viewModelOccupationDisplayTextValue = viewModelOccupationDisplayText.c();
+                                viewModelOccupationDisplayTextValue = viewModelOccupationDisplayText.get();
                             }
                     }
             }
@@ -1699,12 +1699,12 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
             // The view held in backButton is the one that receives the voice icon and the showHint
             // visibility. These two writes are gated separately, flag 11 for the icon and flag 8
             // for visibility, so either can change alone.
-            this.backButton.setImageResource(viewModelVoiceVoiceIconValueInt);
+            this.avatarView.setImageResource(viewModelVoiceVoiceIconValueInt);
         }
         if ((dirtyFlags & 0x1800000100L) != 0) {
 
             // Visibility is driven by voice.showHint alone. With no model, false is passed.
-            DataBindingUtils.isVisible(this.backButton, viewModelVoiceShowHintValue);
+            ViewBindings.setVisible(this.avatarView, viewModelVoiceShowHintValue);
         }
         if ((dirtyFlags & 0x1840000000L) != 0) {
 
@@ -1725,7 +1725,7 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         // because the callback reads mViewModel at click time rather than capturing it.
         if ((dirtyFlags & 0x1000000000L) != 0) {
 
-            this.llSignature.setOnClickListener(mCallback38);
+            this.saveButton.setOnClickListener(mCallback38);
         }
         // The avatar string is null when there is no model or no avatar observable. It is still
         // passed to ImageBindings.loadImage with the same fixed arguments.
@@ -1741,12 +1741,12 @@ public class ProfileBindingImpl extends ProfileBinding implements ClickListeners
         }
         if ((dirtyFlags & 0x1800010000L) != 0) {
 
-            DataBindingUtils.isVisible(this.mboundView3, viewModelVoiceShowResubmitValue);
+            ViewBindings.setVisible(this.mboundView3, viewModelVoiceShowResubmitValue);
         }
         if ((dirtyFlags & 0x1800080000L) != 0) {
 
             // mboundView5's visibility follows voice.showRecord, flag 19.
-            DataBindingUtils.isVisible(this.mboundView5, viewModelVoiceShowRecordValue);
+            ViewBindings.setVisible(this.mboundView5, viewModelVoiceShowRecordValue);
         }
         if ((dirtyFlags & 0x1800000010L) != 0) {
 

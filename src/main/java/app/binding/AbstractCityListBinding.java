@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import citylist.CityListViewModel;
+import app.follow.CityListViewModel;
 
 /**
  * Binding base class for a city list RecyclerView bound to a CityListViewModel.

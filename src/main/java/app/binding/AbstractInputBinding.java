@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding base class for a text input screen with back, save, title and character count views.
  */
 public abstract class AbstractInputBinding extends ViewDataBinding {
-    public final EditText input;
+    public final EditText etInput;
     public final ImageButton backButton;
     public final TextView countView;
     public final TextView saveView;
@@ -22,7 +22,7 @@ public abstract class AbstractInputBinding extends ViewDataBinding {
      * titleRoot is accepted here but is not kept as a field.
      */
     public AbstractInputBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , EditText input
+        , EditText etInput
         , ImageButton backButton
         , RelativeLayout titleRoot
         , TextView countView
@@ -30,7 +30,7 @@ public abstract class AbstractInputBinding extends ViewDataBinding {
         , TextView titleView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.input = input;
+        this.etInput = etInput;
         this.backButton = backButton;
         this.countView = countView;
         this.saveView = saveView;

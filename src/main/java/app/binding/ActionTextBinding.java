@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zentanex.social.bat.R;
 
-import app.toast.CoroutineScopes;
-import g.DrawableUtils;
-import p3.TextBindings;
+import kotlinx.coroutines.CoroutineScopeKt;
+import resources.DrawableUtils;
+import text.TextBindings;
 import app.hobby.PostAction;
 import app.hobby.PostViewModel;
-import sj.ClickListeners;
-import um.CoroutineDispatchers;
+import callback.ClickListeners;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Follow button bound to a post view model: the label comes from the model, the style from its
@@ -46,12 +46,12 @@ public class ActionTextBinding extends ItemBaseBinding2 implements ClickListener
    }
 
    @Override
-   public final void handleClick(int sourceId, @NonNull View view) {
+   public final void _internalCallbackOnClick(int sourceId, @NonNull View view) {
       // With no view model bound the click does nothing.
       PostViewModel viewModel = (PostViewModel) this.boundObject;
       if (viewModel != null) {
          // The follow action runs on a background-dispatcher scope.
-         kotlinx.coroutines.a_2.c(CoroutineScopes.create(CoroutineDispatchers.background), null, null, new PostAction(viewModel, null), 3, null);
+         kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostAction(viewModel, null));
       }
    }
 
@@ -70,7 +70,7 @@ public class ActionTextBinding extends ItemBaseBinding2 implements ClickListener
       long changed = dirtyFlags & 7L;
       Drawable background;
       if (changed != 0L) {
-         androidx.databinding.l_2 isFollowField;
+         androidx.databinding.ObservableBoolean isFollowField;
          if (viewModel != null) {
             isFollowField = viewModel.isFollow;
          } else {
@@ -79,7 +79,7 @@ public class ActionTextBinding extends ItemBaseBinding2 implements ClickListener
          // Registration with a null field clears a listener left on an earlier model.
          this.updateRegistration(0, isFollowField);
          if (isFollowField != null) {
-            following = isFollowField.a;
+            following = isFollowField.get();
          }
          if (changed != 0L) {
             long stateFlags;
@@ -146,7 +146,7 @@ public class ActionTextBinding extends ItemBaseBinding2 implements ClickListener
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
       case 0:
-         androidx.databinding.l_2 isFollowField = (androidx.databinding.l_2) object;
+         androidx.databinding.ObservableBoolean isFollowField = (androidx.databinding.ObservableBoolean) object;
          // Only field id 0 on the follow flag marks the view dirty.
          if (fieldId == 0) {
             synchronized (this) {

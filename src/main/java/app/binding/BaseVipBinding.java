@@ -27,4 +27,8 @@ public abstract class BaseVipBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(VisitorListViewModel visitorListViewModel);
+
+    public VisitorListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import items.ItemActions;
+import item.ItemActions;
 
 /**
  * Base for layouts with one RecyclerView and an ItemActions view model, which subclasses must bind

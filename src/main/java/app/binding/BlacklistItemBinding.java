@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zentanex.social.bat.R;
 
-import app.toast.CoroutineScopes;
-import g.DrawableUtils;
-import hb.ImageBindings;
+import kotlinx.coroutines.CoroutineScopeKt;
+import resources.DrawableUtils;
+import image.ImageBindings;
 import app.video.blacklist.BlacklistAction;
 import app.video.blacklist.BlacklistViewModel;
-import p3.TextBindings;
-import sj.ClickListeners;
-import um.CoroutineDispatchers;
+import text.TextBindings;
+import callback.ClickListeners;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Blacklist row binding: avatar, nickname and a toggle button whose text, background and color
@@ -42,10 +42,10 @@ public class BlacklistItemBinding extends SimpleBinding implements ClickListener
       // One tracked field, slot 0, the blacklist flag.
       super(bindingComponent, root, 1, (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
       this.titleView.setTag(null);
-      ((ImageView) this.avatarView).setTag(null);
+      ((ImageView) this.firstView).setTag(null);
       this.rootLayout = (ConstraintLayout) bindings[0];
       this.rootLayout.setTag(null);
-      ((TextView) this.nicknameView).setTag(null);
+      ((TextView) this.secondView).setTag(null);
       this.setRootTag(root);
       // Source id 2 is the button action, 1 the row click; handleClick switches on these ids.
       this.actionClickListener = new ClickListeners(this, 2);
@@ -54,19 +54,19 @@ public class BlacklistItemBinding extends SimpleBinding implements ClickListener
    }
 
    @Override
-   public final void handleClick(int sourceId, @NonNull View view) {
+   public final void _internalCallbackOnClick(int sourceId, @NonNull View view) {
       BlacklistViewModel viewModel;
       // A null view model makes either click do nothing.
       if (sourceId != 1) {
          if (sourceId == 2) {
-            viewModel = (BlacklistViewModel) this.viewModel;
+            viewModel = (BlacklistViewModel) this.groupView;
             if (viewModel != null) {
                // The button action runs on a background-dispatcher scope, not on the click thread.
-               kotlinx.coroutines.a_2.c(CoroutineScopes.create(CoroutineDispatchers.background), null, null, new BlacklistAction(viewModel, null), 3, null);
+               kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BlacklistAction(viewModel, null));
             }
          }
       } else {
-         viewModel = (BlacklistViewModel) this.viewModel;
+         viewModel = (BlacklistViewModel) this.groupView;
          if (viewModel != null) {
             viewModel.clickHandler.onItemClick(viewModel.item);
          }
@@ -80,7 +80,7 @@ public class BlacklistItemBinding extends SimpleBinding implements ClickListener
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      BlacklistViewModel viewModel = (BlacklistViewModel) this.viewModel;
+      BlacklistViewModel viewModel = (BlacklistViewModel) this.groupView;
       // Defaults apply when there is no view model: not blacklisted, color 0.
       boolean blacklisted = false;
       int textColor = 0;
@@ -91,7 +91,7 @@ public class BlacklistItemBinding extends SimpleBinding implements ClickListener
       String nickname;
       String avatar;
       if (changed != 0L) {
-         androidx.databinding.l_2 isBlacklistedField;
+         androidx.databinding.ObservableBoolean isBlacklistedField;
          if (viewModel != null) {
             isBlacklistedField = viewModel.isBlacklisted;
          } else {
@@ -100,7 +100,7 @@ public class BlacklistItemBinding extends SimpleBinding implements ClickListener
          // Registering even with null moves the listener off the old model's flag.
          this.updateRegistration(0, isBlacklistedField);
          if (isBlacklistedField != null) {
-            blacklisted = isBlacklistedField.a;
+            blacklisted = isBlacklistedField.get();
          }
          if (changed != 0L) {
             long stateFlags;
@@ -159,11 +159,11 @@ public class BlacklistItemBinding extends SimpleBinding implements ClickListener
          this.rootLayout.setOnClickListener(this.toggleClickListener);
       }
       if ((dirtyFlags & 6L) != 0L) {
-         Object avatarImage = this.avatarView;
+         Object avatarImage = this.firstView;
          // An empty or null avatar falls back to the placeholder drawable.
-         ImageBindings.loadImageWithPlaceholder((ImageView) avatarImage, avatar,
+         ImageBindings.loadImage((ImageView) avatarImage, avatar,
                DrawableUtils.getDrawable(((ImageView) avatarImage).getContext(), R.drawable.avatar_placeholder), 0, 0, true, 0);
-         TextBindings.setText((TextView) this.nicknameView, nickname);
+         TextBindings.setText((TextView) this.secondView, nickname);
       }
    }
 
@@ -190,7 +190,7 @@ public class BlacklistItemBinding extends SimpleBinding implements ClickListener
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
       case 0:
-         androidx.databinding.l_2 isBlacklistedField = (androidx.databinding.l_2) object;
+         androidx.databinding.ObservableBoolean isBlacklistedField = (androidx.databinding.ObservableBoolean) object;
          // Only field id 0 on the flag marks the row dirty.
          if (fieldId == 0) {
             synchronized (this) {
@@ -208,7 +208,7 @@ public class BlacklistItemBinding extends SimpleBinding implements ClickListener
    public boolean setVariable(int variableId, @Nullable Object variable) {
       // Id 5 carries the view model; bit 1 rebinds avatar, nickname and button.
       if (5 == variableId) {
-         this.viewModel = (BlacklistViewModel) variable;
+         this.groupView = (BlacklistViewModel) variable;
          synchronized (this) {
             this.mDirtyFlags |= 2L;
          }

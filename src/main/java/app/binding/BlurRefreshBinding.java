@@ -18,15 +18,15 @@ import com.zentanex.social.bat.R;
 import ui.banner.BannerBindingHandler;
 import eightbitlab.com.blurview.BlurView;
 import app.fate.FateViewModel;
-import listeners.RefreshHandler;
+import callback.RefreshHandler;
 import recycler.LayoutSelector;
 import recycler.PagingCallback;
 import recycler.RecyclerBindings;
 
 /**
- * Dirty bits: 0x1 loadingState, 0x2 items, 0x4 presenter, 0x8 state, 0x10 full invalidation.
+ * Dirty bits: 0x1 loadingState, 0x2 items, 0x4 viewModel, 0x8 bannerHandler, 0x10 full invalidation.
  */
-public class BlurRefreshBinding extends BlurBaseBinding implements RefreshHandler.Callback {
+public class BlurRefreshBinding extends FragmentFate2Binding implements RefreshHandler.Callback {
 
     public static final SparseIntArray idMap = new SparseIntArray();
     public final SwipeRefreshLayout.OnRefreshListener refreshListener;
@@ -83,9 +83,9 @@ public class BlurRefreshBinding extends BlurBaseBinding implements RefreshHandle
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
-            setPresenter((FateViewModel) variable);
+            setViewModel((FateViewModel) variable);
         } else if (1 == variableId) {
-            setState((BannerBindingHandler) variable);
+            setBannerHandler((BannerBindingHandler) variable);
         } else {
             variableSet = false;
         }
@@ -128,10 +128,10 @@ public class BlurRefreshBinding extends BlurBaseBinding implements RefreshHandle
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FateViewModel presenter = this.presenter;
+        FateViewModel presenter = this.viewModel;
         ObservableBoolean presenterLoadingState = null;
         PagingCallback presenterPagingCallback = null;
-        BannerBindingHandler state = this.state;
+        BannerBindingHandler state = this.bannerHandler;
         LayoutSelector<Object> presenterItemsAdapter = null;
         boolean presenterLoadingStateGet = false;
         androidx.databinding.ObservableList<java.lang.Object> presenterItems = null;
@@ -143,13 +143,13 @@ public class BlurRefreshBinding extends BlurBaseBinding implements RefreshHandle
 
                 if (presenter != null) {
                     // read presenter.loadingState
-                    presenterLoadingState = presenter.loadingState;
+                    presenterLoadingState = presenter.getLoadingState();
                 }
                 updateRegistration(0, presenterLoadingState);
 
 
                 if (presenterLoadingState != null) {
-                    presenterLoadingStateGet = presenterLoadingState.a;
+                    presenterLoadingStateGet = presenterLoadingState.get();
                 }
             }
             // 0x1e covers everything except loadingState. A state change rebinds the list because
@@ -159,11 +159,11 @@ public class BlurRefreshBinding extends BlurBaseBinding implements RefreshHandle
 
                 if (presenter != null) {
                     // read presenter.pagingCallback
-                    presenterPagingCallback = presenter.pagingCallback;
+                    presenterPagingCallback = presenter.getPagingCallback();
                     // read presenter.itemsAdapter
-                    presenterItemsAdapter = presenter.itemsAdapter;
+                    presenterItemsAdapter = presenter.getItemsAdapter();
                     // read presenter.items
-                    presenterItems = presenter.items;
+                    presenterItems = presenter.getItems();
                 }
                 // Only items is observed. A change to pagingCallback or itemsAdapter is picked up
                 // only when presenter is set again or everything is invalidated.
@@ -179,14 +179,14 @@ public class BlurRefreshBinding extends BlurBaseBinding implements RefreshHandle
         }
         if ((dirtyFlags & 0x1eL) != 0) {
             // A null presenter passes null for items, adapter and paging callback.
-            RecyclerBindings.bindItems(this.recyclerView, presenterItems, presenterItemsAdapter, state, presenterPagingCallback, null, null, null);
+            RecyclerBindings.bindItems(this.recyclerView, presenterItems, presenterItemsAdapter, state, presenterPagingCallback, null);
         }
     }
 
     @Override
-    public final void onRefresh(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         // With a null presenter a swipe does nothing.
-        FateViewModel presenter = this.presenter;
+        FateViewModel presenter = this.viewModel;
         boolean presenterJavaLangObjectNull = false;
 
 
@@ -199,8 +199,8 @@ public class BlurRefreshBinding extends BlurBaseBinding implements RefreshHandle
     }
 
     @Override
-    public void setState(@Nullable BannerBindingHandler State) {
-        this.state = State;
+    public void setBannerHandler(@Nullable BannerBindingHandler State) {
+        this.bannerHandler = State;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -209,8 +209,8 @@ public class BlurRefreshBinding extends BlurBaseBinding implements RefreshHandle
     }
 
     @Override
-    public void setPresenter(@Nullable FateViewModel Presenter) {
-        this.presenter = Presenter;
+    public void setViewModel(@Nullable FateViewModel Presenter) {
+        this.viewModel = Presenter;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import ui.banner.BannerItem;
 import callback.ClickListeners;
 import image.ImageBindings;
-import views.ViewBindings;
+import ui.ViewBindings;
 
 /**
  * Binds a banner item; the image gets the click listener and is loaded with fixed arguments that

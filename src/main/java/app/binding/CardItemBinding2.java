@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.fate.FateItemViewModel;
-import imageadapters.ImageBindings;
-import listeners.ClickListeners;
-import textadapters.TextBindings;
-import viewadapters.ViewBindings;
+import image.ImageBindings;
+import callback.ClickListeners;
+import text.TextBindings;
+import ui.ViewBindings;
 
 /**
  * Card for one FateItemViewModel, stored in groupView. Bit 0 marks a new item and bit 1 a full
@@ -126,23 +126,23 @@ public class CardItemBinding2 extends SimpleBinding implements ClickListeners.Cl
 
             if (item != null) {
                 // read item.hasLabel
-                itemHasLabel = item.hasLabel;
+                itemHasLabel = item.getHasLabel();
                 // read item.online
-                itemOnline = item.online;
+                itemOnline = item.getOnline();
                 // read item.busy
-                itemBusy = item.busy;
+                itemBusy = item.getBusy();
                 // read item.summary
-                itemSummary = item.summary;
+                itemSummary = item.getSummary();
                 // read item.avatarUrl
-                itemAvatarUrl = item.avatarUrl;
+                itemAvatarUrl = item.getAvatarUrl();
                 // read item.position
-                itemPosition = item.position;
+                itemPosition = item.getPosition();
                 // read item.labelText
-                itemLabelText = item.labelText;
+                itemLabelText = item.getLabelText();
                 // read item.certified
-                itemCertified = item.certified;
+                itemCertified = item.getCertified();
                 // read item.nickname
-                itemNickname = item.nickname;
+                itemNickname = item.getNickname();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -167,20 +167,19 @@ public class CardItemBinding2 extends SimpleBinding implements ClickListeners.Cl
     }
 
     @Override
-    public final void onViewClicked(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // item
         FateItemViewModel item = (FateItemViewModel) this.groupView;
         // item != null
         boolean itemJavaLangObjectNull = false;
 
 
-        // A click with no item bound does nothing. Otherwise item.itemClick must be non-null.
+        // A click with no item bound does nothing. Otherwise item.observableItemClick must be non-null.
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
 
 
-            // item.itemClick.execute(item.goodLooking)
-            item.itemClick.execute(item.goodLooking);
+            item.getObservableItemClick().setValue(item.getRaw());
         }
     }
 }

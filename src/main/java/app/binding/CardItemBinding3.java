@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zentanex.social.bat.R;
 
-import adapters.TextBindings;
+import text.TextBindings;
 import image.ImageBindings;
-import listeners.ClickListeners;
+import callback.ClickListeners;
 import resources.DrawableUtils;
 import fate.ShellItemViewModel;
 
@@ -40,17 +40,17 @@ public class CardItemBinding3 extends TitleIconBinding
     }
 
     private CardItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots 2 and 4 become iconView and titleView in the superclass.
+        // Slots 2 and 4 become imageView and titleText in the superclass.
         super(bindingComponent, root, 0,
                 (ImageView) bindings[2], (TextView) bindings[4]);
-        this.iconView.setTag(null);
+        ((ImageView) this.imageView).setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         avatarView = (ImageView) bindings[1];
         avatarView.setTag(null);
         nameView = (TextView) bindings[3];
         nameView.setTag(null);
-        titleView.setTag(null);
+        titleText.setTag(null);
         setRootTag(root);
         // Source id 1 routes card clicks to onClick.
         clickListener = new ClickListeners(this, 1);
@@ -81,7 +81,7 @@ public class CardItemBinding3 extends TitleIconBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
-            this.item = (ShellItemViewModel) variable;
+            this.boundObject = (ShellItemViewModel) variable;
             synchronized (this) {
                 // Bit 0x1 refreshes only the text and images; the click listener stays attached.
                 dirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class CardItemBinding3 extends TitleIconBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ShellItemViewModel item = (ShellItemViewModel) this.item;
+        ShellItemViewModel item = (ShellItemViewModel) this.boundObject;
 
         String avatar = null;
         String title = null;
@@ -118,22 +118,22 @@ public class CardItemBinding3 extends TitleIconBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (item != null) {
-                avatar = item.avatar;
-                title = item.subtitle;
-                name = item.name;
+                avatar = item.getAvatar();
+                title = item.getSubtitle();
+                name = item.getName();
             }
 
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= 0x4L;
             }
             // The icon is the same drawable whatever the item holds.
-            iconDrawable = DrawableUtils.getDrawable(((ImageView) iconView).getContext(), R.drawable.yemi_ic_female_small);
+            iconDrawable = DrawableUtils.getDrawable(((ImageView) imageView).getContext(), R.drawable.yemi_ic_female_small);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ((ImageView) this.iconView).setImageDrawable(iconDrawable);
+            ((ImageView) this.imageView).setImageDrawable(iconDrawable);
             ImageBindings.loadImage(this.avatarView, avatar, 0, 0, 0, false, 0);
             TextBindings.setText(nameView, name);
-            TextBindings.setText(titleView, title);
+            TextBindings.setText(titleText, title);
         }
         // The listener is attached only on full invalidation, never on an item change.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -142,15 +142,15 @@ public class CardItemBinding3 extends TitleIconBinding
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // sourceId is ignored because only one listener exists. With a null item the click does
-        // nothing; otherwise item.shell is pushed to clickObservable.
-        ShellItemViewModel item = (ShellItemViewModel) this.item;
+        // nothing; otherwise item.raw is pushed to its observableItemClick.
+        ShellItemViewModel item = (ShellItemViewModel) this.boundObject;
         boolean itemJavaLangObjectNull = false;
 
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
-            item.clickObservable.setValue(item.shell);
+            item.getObservableItemClick().setValue(item.getRaw());
         }
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindings;
+import text.TextBindings;
 
 /**
  * A card holding a single text, bound straight from the text field into textView.
  */
-public class CardTextBinding extends TextViewBinding {
+public class CardTextBinding extends HobbyItemBinding {
 
     public CardTextBinding(DataBindingComponent bind, View root) {
         this(bind, root, mapBindings(bind, root, 2, null, null));
@@ -21,7 +21,7 @@ public class CardTextBinding extends TextViewBinding {
         // Zero local fields, because text is a plain String with nothing to observe. That is why
         // onFieldChange always returns false.
         super(bind, root, 0
-                , (TextView) bindings[1]
+                , (CardView) bindings[0], (TextView) bindings[1]
         );
         ((CardView) bindings[0]).setTag(null);
         this.textView.setTag(null);
@@ -55,7 +55,7 @@ public class CardTextBinding extends TextViewBinding {
         // Variable id 2 is the text variable. Any other id returns false and leaves the binding
         // untouched.
         if (2 == variableId) {
-            setText((String) variable);
+            setHobby((String) variable);
         } else {
             variableSet = false;
         }
@@ -63,7 +63,7 @@ public class CardTextBinding extends TextViewBinding {
     }
 
     @Override
-    public void setText(String Text) {
+    public void setHobby(String Text) {
         this.text = Text;
         synchronized (this) {
             dirtyFlags |= 0x1L;

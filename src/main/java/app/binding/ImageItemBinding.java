@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.donkingliang.imageselector.view.SquareImageView;
 
-import hb.ImageBindings;
-import p3.TextBindings;
+import image.ImageBindings;
+import text.TextBindings;
 import app.social.greeting.StateHolder;
 
 /**
@@ -57,14 +57,14 @@ public class ImageItemBinding extends ImageItemBindingBase {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      StateHolder state = this.state;
+      StateHolder state = this.model;
       String title = null;
       String imageUrl;
       // Mask 0xf covers bits 0 to 3; with no bit set neither field is read.
       if ((0xfL & dirtyFlags) != 0L) {
          // Bit 0 and bit 2 rebind the image, bit 1 and bit 2 the title.
          if ((dirtyFlags & 0xdL) != 0L) {
-            androidx.databinding.m_2 imageUrlField;
+            androidx.databinding.ObservableField imageUrlField;
             if (state != null) {
                imageUrlField = state.imageUrl;
             } else {
@@ -74,7 +74,7 @@ public class ImageItemBinding extends ImageItemBindingBase {
             // field is moved or dropped.
             this.updateRegistration(0, imageUrlField);
             if (imageUrlField != null) {
-               imageUrl = (String) imageUrlField.a;
+               imageUrl = (String) imageUrlField.get();
             } else {
                imageUrl = null;
             }
@@ -83,7 +83,7 @@ public class ImageItemBinding extends ImageItemBindingBase {
          }
          // Mask 0xe is bits 1, 2 and 3, for example 2 from a title change or 4 from a new state.
          if ((dirtyFlags & 0xeL) != 0L) {
-            androidx.databinding.m_2 titleField;
+            androidx.databinding.ObservableField titleField;
             if (state != null) {
                titleField = state.title;
             } else {
@@ -91,7 +91,7 @@ public class ImageItemBinding extends ImageItemBindingBase {
             }
             this.updateRegistration(1, titleField);
             if (titleField != null) {
-               title = (String) titleField.a;
+               title = (String) titleField.get();
             }
          }
       } else {
@@ -130,7 +130,7 @@ public class ImageItemBinding extends ImageItemBindingBase {
       boolean changed;
       switch (localFieldId) {
       case 0:
-         androidx.databinding.m_2 imageUrlField = (androidx.databinding.m_2) object;
+         androidx.databinding.ObservableField imageUrlField = (androidx.databinding.ObservableField) object;
          changed = false;
          // Only field id 0, the whole value, marks the binding dirty; other ids are ignored.
          if (fieldId == 0) {
@@ -141,7 +141,7 @@ public class ImageItemBinding extends ImageItemBindingBase {
          }
          break;
       case 1:
-         androidx.databinding.m_2 titleField = (androidx.databinding.m_2) object;
+         androidx.databinding.ObservableField titleField = (androidx.databinding.ObservableField) object;
          changed = false;
          if (fieldId == 0) {
             synchronized (this) {
@@ -162,7 +162,7 @@ public class ImageItemBinding extends ImageItemBindingBase {
       // Variable id 5 is the only one accepted; bit 2 rebinds both image and title from the new
       // holder.
       if (5 == variableId) {
-         this.state = (StateHolder) variable;
+         this.model = (StateHolder) variable;
          synchronized (this) {
             this.mDirtyFlags |= 4L;
          }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.activity.InputViewModel;
 import com.zentanex.social.bat.R;
 import text.TextBindings;
-import upload.ConfirmViewModelHolder;
+import confirm.ConfirmViewModelHolder;
 
 /**
  * Binds an InputViewModel to an edit field, its error text and an included upload-images list,
@@ -40,7 +40,7 @@ public class InputFormBinding extends TextBinding {
             // callbackArg_0
             java.lang.String callbackArg0 = TextBindings.getTextString(input);
             // viewModel.field
-            androidx.databinding.m_2<String> viewModelField = null;
+            androidx.databinding.ObservableField<String> viewModelField = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -61,7 +61,7 @@ public class InputFormBinding extends TextBinding {
 
 
 
-                    viewModelField.d(callbackArg0);
+                    viewModelField.set(callbackArg0);
                 }
             }
         }
@@ -120,10 +120,10 @@ public class InputFormBinding extends TextBinding {
         java.lang.String viewModelErrorGet = null;
         boolean viewModelEnableGet = false;
         InputViewModel viewModel = this.viewModel;
-        androidx.databinding.m_2 viewModelField = null;
+        androidx.databinding.ObservableField viewModelField = null;
         ConfirmViewModelHolder viewModelUploadImages = null;
-        androidx.databinding.m_2 viewModelError = null;
-        androidx.databinding.l_2 viewModelEnable = null;
+        androidx.databinding.ObservableField viewModelError = null;
+        androidx.databinding.ObservableBoolean viewModelEnable = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -139,7 +139,7 @@ public class InputFormBinding extends TextBinding {
 
                     if (viewModelField != null) {
                         // read viewModel.field.get()
-                        viewModelFieldGet = (java.lang.String) viewModelField.a;
+                        viewModelFieldGet = (java.lang.String) viewModelField.get();
                     }
             }
             // uploadImages is never registered. It reaches the include only when the view model is
@@ -162,7 +162,7 @@ public class InputFormBinding extends TextBinding {
 
                     if (viewModelError != null) {
                         // read viewModel.error.get()
-                        viewModelErrorGet = (java.lang.String) viewModelError.a;
+                        viewModelErrorGet = (java.lang.String) viewModelError.get();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -176,7 +176,7 @@ public class InputFormBinding extends TextBinding {
 
                     if (viewModelEnable != null) {
                         // read viewModel.enable.get()
-                        viewModelEnableGet = viewModelEnable.a;
+                        viewModelEnableGet = viewModelEnable.get();
                     }
             }
         }
@@ -235,15 +235,15 @@ public class InputFormBinding extends TextBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelField((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelField((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelError((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelError((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelEnable((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelEnable((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelField(androidx.databinding.m_2 ViewModelField, int fieldId) {
+    private boolean onChangeViewModelField(androidx.databinding.ObservableField ViewModelField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -252,7 +252,7 @@ public class InputFormBinding extends TextBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelError(androidx.databinding.m_2 ViewModelError, int fieldId) {
+    private boolean onChangeViewModelError(androidx.databinding.ObservableField ViewModelError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -261,7 +261,7 @@ public class InputFormBinding extends TextBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelEnable(androidx.databinding.l_2 ViewModelEnable, int fieldId) {
+    private boolean onChangeViewModelEnable(androidx.databinding.ObservableBoolean ViewModelEnable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;

@@ -11,7 +11,7 @@ import callback.ClickListeners;
 
 import com.zentanex.social.bat.R;
 
-import drawable.DrawableUtils;
+import resources.DrawableUtils;
 
 import image.ImageBindings;
 
@@ -136,14 +136,14 @@ public class ItemBinding extends AbstractItemBinding implements ClickListeners.C
     }
 
     @Override
-    public final void onItemClick(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ItemViewModel viewModel = (ItemViewModel) this.viewModel;
 
         // Clicks that arrive before a view model is set are dropped.
         if (viewModel != null) {
             ItemActions actions = viewModel.actions;
             // actions is read without a null check, so a view model must always carry actions.
-            actions.itemClicked.emit(viewModel.data);
+            actions.itemClicked.setValue(viewModel.data);
         }
     }
 

@@ -17,7 +17,7 @@ import com.zentanex.social.bat.R;
  * Layout with fixed views only: it has no bound expressions, so executeBindings only clears the
  * dirty bits.
  */
-public class ItemCallUserBinding extends AbstractCallUserBinding {
+public class ItemCallUserBinding extends ItemNearbyBinding {
 
     /**
      * Maps view ids to slots in the mapped-views array; slot 0 is the root and the count 15 covers

@@ -11,13 +11,13 @@ import callback.RefreshHandler;
 
 import app.video.blacklist.ListViewModel;
 
-import shared.LayoutSelector;
-import shared.RecyclerBindings;
+import recycler.LayoutSelector;
+import recycler.RecyclerBindings;
 
 /**
  * List binding that ties a SwipeRefreshLayout and a RecyclerView to a ListViewModel.
  */
-public class ListBinding extends AbstractListBinding implements RefreshHandler.RefreshCallback {
+public class ListBinding extends AbstractListBinding implements RefreshHandler.Callback {
     public final SwipeRefreshLayout refreshLayout;
     public final SwipeRefreshLayout.OnRefreshListener refreshListener;
 
@@ -83,7 +83,7 @@ public class ListBinding extends AbstractListBinding implements RefreshHandler.R
             case 0 :
                 return onChangeViewModelRefreshing((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
@@ -97,7 +97,7 @@ public class ListBinding extends AbstractListBinding implements RefreshHandler.R
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.k_2 viewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList viewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -117,7 +117,7 @@ public class ListBinding extends AbstractListBinding implements RefreshHandler.R
         ObservableBoolean viewModelRefreshing = null;
         boolean viewModelRefreshingGet = false;
         LayoutSelector<Object> viewModelLayoutSelector = null;
-        androidx.databinding.k_2<Object> viewModelItems = null;
+        androidx.databinding.ObservableList<Object> viewModelItems = null;
         ListViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -158,12 +158,12 @@ public class ListBinding extends AbstractListBinding implements RefreshHandler.R
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The five trailing nulls leave the other options of bindItems unset.
-            RecyclerBindings.bindItems(this.recyclerView, viewModelItems, viewModelLayoutSelector, null, null, null, null, null);
+            RecyclerBindings.bindItems(this.recyclerView, viewModelItems, viewModelLayoutSelector, null, null, null);
         }
     }
 
     @Override
-    public final void onRefresh(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         ListViewModel viewModel = this.viewModel;
 
         // A swipe that arrives before a view model is set does nothing.

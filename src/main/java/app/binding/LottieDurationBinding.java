@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class LottieDurationBinding extends ViewDataBinding {
    public static final int NONE;
    @NonNull
-   public final ImageView ivPlay;
+   public final ImageView playIcon;
    @NonNull
    public final LinearLayout lottieLayout;
    @NonNull
@@ -35,7 +35,7 @@ public abstract class LottieDurationBinding extends ViewDataBinding {
     */
    public LottieDurationBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivPlay, LinearLayout lottieLayout, LottieAnimationView lottieView, TextView tvDuration) {
       super(bindingComponent, root, localFieldCount);
-      this.ivPlay = ivPlay;
+      this.playIcon = ivPlay;
       this.lottieLayout = lottieLayout;
       this.lottieView = lottieView;
       this.tvDuration = tvDuration;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.BaseViewModel;
 import com.netease.nim.demo.R;
-import listeners.ClickListeners;
-import textadapters.TextBindings;
+import callback.ClickListeners;
+import text.TextBindings;
 
 /**
  * Binds a dialog with four text views and two click sources to a BaseViewModel. Bit 0 marks a new
@@ -123,7 +123,7 @@ public class PayDialogBinding extends DialogBinding implements ClickListeners.Cl
 
     // both click sources throw a NullPointerException whenever a view model is bound
     @Override
-    public final void onViewClicked(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 BaseViewModel viewModel = (BaseViewModel) this.viewModel;

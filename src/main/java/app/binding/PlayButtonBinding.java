@@ -35,7 +35,7 @@ public class PlayButtonBinding extends ItemBaseBinding2 {
     private PlayButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[1], (FrameLayout) bindings[0]);
-        this.containerView.setTag(null);
+        ((FrameLayout) this.boundObject).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

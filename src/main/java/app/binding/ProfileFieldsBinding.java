@@ -16,11 +16,11 @@ import androidx.databinding.ViewDataBinding;
 import com.zentanex.social.bat.R;
 
 import callback.ClickListeners;
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import image.ImageBindings;
 import profile.FetchUserCoroutine;
 import profile.ProfileViewModel;
-import scope.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 import text.TextBindings;
 import ui.ViewBindings;
 
@@ -69,13 +69,13 @@ public class ProfileFieldsBinding extends ItemHeaderBinding implements ClickList
     }
 
     @Override // callback.ClickListeners.ClickCallback
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Tapping the title starts a user fetch on a background scope; with no model the tap is
         // ignored.
         ProfileViewModel profileViewModel = this.viewModel;
         if ((profileViewModel != null ? 1 : 0) != 0) {
-            kotlinx.coroutines.a_2.c(CoroutineScopes.create(CoroutineDispatchers.background), null, null,
-                    new FetchUserCoroutine(profileViewModel, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new FetchUserCoroutine(profileViewModel, null));
         }
     }
 
@@ -222,7 +222,7 @@ public class ProfileFieldsBinding extends ItemHeaderBinding implements ClickList
             this.title.setOnClickListener(this.mCallback1);
         }
         if ((flags & 193) != 0) {
-            ViewBindings.bindVisible(this.title, titleVisible);
+            ViewBindings.setVisible(this.title, titleVisible);
         }
         if ((flags & 224) != 0) {
             TextBindings.setText(this.name, nameText);

@@ -365,7 +365,7 @@ public class ProfileSettingsBinding extends ProfileBaseBinding implements ClickL
         }
         if ((dirtyFlags & 0x340L) != 0) {
             // Loads the avatar at 103 by 103 with a circular default placeholder.
-            ImageBindings.loadUrl(this.actionHost, viewModelAvatarGet,
+            ImageBindings.loadImage(this.actionHost, viewModelAvatarGet,
                     DrawableUtils.getDrawable(actionHost.getContext(), R.drawable.default_avatar_circle), 103, 103, true, 0);
         }
         if ((dirtyFlags & 0x301L) != 0) {

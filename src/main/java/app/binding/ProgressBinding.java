@@ -8,17 +8,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import shared.StateViewModel;
+import recycler.StateViewModel;
 
 import text.TextBindings;
 
-import visibility.ViewBindings;
+import ui.ViewBindings;
 
 /**
  * Binds a StateViewModel's seven observables to visibility, text and progress views under one
  * root.
  */
-public class ProgressBinding extends BaseVipDetailBinding {
+public class ProgressBinding extends BaseItemBinding {
     public final ConstraintLayout root;
 
     public ProgressBinding(DataBindingComponent bindingComponent, View root) {
@@ -33,14 +33,14 @@ public class ProgressBinding extends BaseVipDetailBinding {
             , (android.widget.TextView) mapBindings(bindingComponent, root, 7, null, null)[5]
             , 0
             );
-        ((View) this.vipBadge).setTag(null);
+        ((View) this.emptyView).setTag(null);
         this.root = (ConstraintLayout) mapBindings(bindingComponent, root, 7, null, null)[0];
         this.root.setTag(null);
         ((ProgressBar) this.progressBar).setTag(null);
-        ((View) this.vipFrame).setTag(null);
-        this.nameView.setTag(null);
-        this.priceView.setTag(null);
-        this.tipView.setTag(null);
+        ((View) this.placeholderView).setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.actionView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -198,7 +198,7 @@ public class ProgressBinding extends BaseVipDetailBinding {
             if ((dirtyFlags & 0x181L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.visible
-                        viewModelVisible = viewModel.visible;
+                        viewModelVisible = viewModel.isRoorItemVisible;
                     }
                     // Moves the listener to the current observable; a null one only drops the old
                     // listener.
@@ -225,7 +225,7 @@ public class ProgressBinding extends BaseVipDetailBinding {
             if ((dirtyFlags & 0x182L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName1 = viewModel.name;
+                        viewModelName1 = viewModel.title;
                     }
                     updateRegistration(1, viewModelName1);
 
@@ -237,7 +237,7 @@ public class ProgressBinding extends BaseVipDetailBinding {
             if ((dirtyFlags & 0x184L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.price
-                        viewModelPrice1 = viewModel.price;
+                        viewModelPrice1 = viewModel.subTitleText;
                     }
                     updateRegistration(2, viewModelPrice1);
 
@@ -249,7 +249,7 @@ public class ProgressBinding extends BaseVipDetailBinding {
             if ((dirtyFlags & 0x188L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.isProgressVisible;
                     }
                     updateRegistration(3, viewModelLoading);
 
@@ -261,7 +261,7 @@ public class ProgressBinding extends BaseVipDetailBinding {
             if ((dirtyFlags & 0x190L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.tip
-                        viewModelTip1 = viewModel.tip;
+                        viewModelTip1 = viewModel.isBtnVisible;
                     }
                     updateRegistration(4, viewModelTip1);
 
@@ -273,7 +273,7 @@ public class ProgressBinding extends BaseVipDetailBinding {
             if ((dirtyFlags & 0x1a0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.priceVisible
-                        viewModelPriceVisible = viewModel.priceVisible;
+                        viewModelPriceVisible = viewModel.isSubTitleVisible;
                     }
                     updateRegistration(5, viewModelPriceVisible);
 
@@ -285,7 +285,7 @@ public class ProgressBinding extends BaseVipDetailBinding {
             if ((dirtyFlags & 0x1c0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.badge
-                        viewModelBadge = viewModel.badge;
+                        viewModelBadge = viewModel.isEmptyVisible;
                     }
                     updateRegistration(6, viewModelBadge);
 
@@ -297,9 +297,9 @@ public class ProgressBinding extends BaseVipDetailBinding {
         }
         // The single badge flag drives three views at once, including nameView.
         if ((dirtyFlags & 0x1c0L) != 0) {
-            ViewBindings.setVisible((View) this.vipBadge, viewModelBadgeGet);
-            ViewBindings.setVisible((View) this.vipFrame, viewModelBadgeGet);
-            ViewBindings.setVisible(this.nameView, viewModelBadgeGet);
+            ViewBindings.setVisible((View) this.emptyView, viewModelBadgeGet);
+            ViewBindings.setVisible((View) this.placeholderView, viewModelBadgeGet);
+            ViewBindings.setVisible(this.titleView, viewModelBadgeGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             this.root.setVisibility(viewModelVisibleViewVISIBLEViewINVISIBLE);
@@ -309,18 +309,18 @@ public class ProgressBinding extends BaseVipDetailBinding {
         }
         // nameView gets its text here, while its visibility follows the badge.
         if ((dirtyFlags & 0x182L) != 0) {
-            TextBindings.setText(this.nameView, viewModelNameGet);
+            TextBindings.setText(this.titleView, viewModelNameGet);
         }
         // priceView gets text and visibility from two separate observables, price and
         // priceVisible.
         if ((dirtyFlags & 0x184L) != 0) {
-            TextBindings.setText(this.priceView, viewModelPriceGet);
+            TextBindings.setText(this.subtitleView, viewModelPriceGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            ViewBindings.setVisible(this.priceView, viewModelPriceVisibleIsTrue);
+            ViewBindings.setVisible(this.subtitleView, viewModelPriceVisibleIsTrue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            ViewBindings.setVisible(this.tipView, viewModelTipIsTrue);
+            ViewBindings.setVisible(this.actionView, viewModelTipIsTrue);
         }
     }
 

@@ -10,16 +10,16 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import mvvm.StateViewModel;
-import textadapters.TextBindings;
-import viewadapters.ViewBindings;
+import recycler.StateViewModel;
+import text.TextBindings;
+import ui.ViewBindings;
 
 /**
  * Binds a StateViewModel to a card: root visibility, a progress bar, title and subtitle text, and
  * several show/hide flags. Each of the seven observable fields has its own dirty bit, so a change
  * to one field rebinds only the views that depend on it.
  */
-public class ProgressCardBinding extends BaseVipDetailBinding {
+public class ProgressCardBinding extends BaseItemBinding {
 
     public final ConstraintLayout mboundView0;
 
@@ -46,14 +46,14 @@ public class ProgressCardBinding extends BaseVipDetailBinding {
                 (TextView) bindings[3],
                 (TextView) bindings[6],
                 (TextView) bindings[5], 3);
-        ((View) this.mboundView2).setTag(null);
+        ((View) this.emptyView).setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         ((ProgressBar) this.progressBar).setTag(null);
-        ((View) this.mboundView4).setTag(null);
+        ((View) this.placeholderView).setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        this.valueView.setTag(null);
+        this.actionView.setTag(null);
         setRootTag(root);
         // Resets the all-ones initial flags to the single full-rebind bit 0x100. Every view is
         // then written on the first pass.
@@ -227,7 +227,7 @@ public class ProgressCardBinding extends BaseVipDetailBinding {
 
                 if (viewModel != null) {
                     // read viewModel.visible
-                    viewModelVisible = viewModel.visible;
+                    viewModelVisible = viewModel.isRoorItemVisible;
                 }
                 // Registers even when the value is null. With a null view model this drops the
                 // listener on the previous field, so the old model stops triggering rebinds.
@@ -269,7 +269,7 @@ public class ProgressCardBinding extends BaseVipDetailBinding {
 
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.subTitleText;
                 }
                 updateRegistration(2, viewModelSubtitle);
 
@@ -283,7 +283,7 @@ public class ProgressCardBinding extends BaseVipDetailBinding {
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.isProgressVisible;
                 }
                 updateRegistration(3, viewModelLoading);
 
@@ -296,7 +296,7 @@ public class ProgressCardBinding extends BaseVipDetailBinding {
 
                 if (viewModel != null) {
                     // read viewModel.valueVisible
-                    viewModelValueVisible = viewModel.valueVisible;
+                    viewModelValueVisible = viewModel.isBtnVisible;
                 }
                 updateRegistration(4, viewModelValueVisible);
 
@@ -309,7 +309,7 @@ public class ProgressCardBinding extends BaseVipDetailBinding {
 
                 if (viewModel != null) {
                     // read viewModel.subtitleVisible
-                    viewModelSubtitleVisible = viewModel.subtitleVisible;
+                    viewModelSubtitleVisible = viewModel.isSubTitleVisible;
                 }
                 updateRegistration(5, viewModelSubtitleVisible);
 
@@ -322,7 +322,7 @@ public class ProgressCardBinding extends BaseVipDetailBinding {
 
                 if (viewModel != null) {
                     // read viewModel.contentVisible
-                    viewModelContentVisible = viewModel.contentVisible;
+                    viewModelContentVisible = viewModel.isEmptyVisible;
                 }
                 updateRegistration(6, viewModelContentVisible);
 
@@ -336,8 +336,8 @@ public class ProgressCardBinding extends BaseVipDetailBinding {
         // full-rebind bits.
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            ViewBindings.setVisible((View) this.mboundView2, viewModelContentVisibleGet);
-            ViewBindings.setVisible((View) this.mboundView4, viewModelContentVisibleGet);
+            ViewBindings.setVisible((View) this.emptyView, viewModelContentVisibleGet);
+            ViewBindings.setVisible((View) this.placeholderView, viewModelContentVisibleGet);
             ViewBindings.setVisible(this.titleView, viewModelContentVisibleGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
@@ -364,7 +364,7 @@ public class ProgressCardBinding extends BaseVipDetailBinding {
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            ViewBindings.setVisible(this.valueView, viewModelValueVisibleGet);
+            ViewBindings.setVisible(this.actionView, viewModelValueVisibleGet);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import common.StateViewModel;
+import recycler.StateViewModel;
 import text.TextBindings;
 import ui.ViewBindings;
 
@@ -45,14 +45,14 @@ public class ProgressItemBinding extends BaseItemBinding {
             , (TextView) bindings[6]
             , (TextView) bindings[5]
             , 1);
-        ((View) this.stateIcon).setTag(null);
+        ((View) this.emptyView).setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         ((ProgressBar) this.progressBar).setTag(null);
-        ((View) this.retryButton).setTag(null);
-        this.primaryText.setTag(null);
-        this.secondaryText.setTag(null);
-        this.messageText.setTag(null);
+        ((View) this.placeholderView).setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.actionView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,16 +70,16 @@ public class ProgressItemBinding extends BaseItemBinding {
         // The field is declared in the base class, so it is cast here. setVariable only stores a
         // StateViewModel.
         StateViewModel viewModel = (StateViewModel) this.viewModel;
-        androidx.databinding.l_2 viewModelVisible = null;
-        androidx.databinding.l_2 viewModelLoading = null;
-        androidx.databinding.m_2 viewModelPrimary = null;
+        androidx.databinding.ObservableBoolean viewModelVisible = null;
+        androidx.databinding.ObservableBoolean viewModelLoading = null;
+        androidx.databinding.ObservableField viewModelPrimary = null;
         boolean viewModelLoadingMessageGet = false;
         boolean viewModelOnBackClickGet = false;
-        androidx.databinding.m_2 viewModelSecondary = null;
+        androidx.databinding.ObservableField viewModelSecondary = null;
         boolean viewModelOnRefreshClickGet = false;
-        androidx.databinding.l_2 viewModelLoadingMessage = null;
-        androidx.databinding.l_2 viewModelOnBackClick = null;
-        androidx.databinding.l_2 viewModelOnRefreshClick = null;
+        androidx.databinding.ObservableBoolean viewModelLoadingMessage = null;
+        androidx.databinding.ObservableBoolean viewModelOnBackClick = null;
+        androidx.databinding.ObservableBoolean viewModelOnRefreshClick = null;
         java.lang.String viewModelSecondaryGet = null;
         java.lang.String viewModelPrimaryGet = null;
 
@@ -92,7 +92,7 @@ public class ProgressItemBinding extends BaseItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.visible
-                        viewModelVisible = viewModel.visible;
+                        viewModelVisible = viewModel.isRoorItemVisible;
                     }
                     // Registration slots 0 to 6 must line up with the cases in onFieldChange and
                     // with bits 0x1 to 0x40.
@@ -101,7 +101,7 @@ public class ProgressItemBinding extends BaseItemBinding {
 
                     if (viewModelVisible != null) {
                         // read viewModel.visible.get()
-                        viewModelVisibleGet = viewModelVisible.a;
+                        viewModelVisibleGet = viewModelVisible.get();
                     }
                 if((dirtyFlags & 0x181L) != 0) {
                     if(viewModelVisibleGet) {
@@ -120,84 +120,84 @@ public class ProgressItemBinding extends BaseItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.primary
-                        viewModelPrimary = viewModel.primary;
+                        viewModelPrimary = viewModel.title;
                     }
                     updateRegistration(1, viewModelPrimary);
 
 
                     if (viewModelPrimary != null) {
                         // read viewModel.primary.get()
-                        viewModelPrimaryGet = (java.lang.String) viewModelPrimary.a;
+                        viewModelPrimaryGet = (java.lang.String) viewModelPrimary.get();
                     }
             }
             if ((dirtyFlags & 0x184L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.secondary
-                        viewModelSecondary = viewModel.secondary;
+                        viewModelSecondary = viewModel.subTitleText;
                     }
                     updateRegistration(2, viewModelSecondary);
 
 
                     if (viewModelSecondary != null) {
                         // read viewModel.secondary.get()
-                        viewModelSecondaryGet = (java.lang.String) viewModelSecondary.a;
+                        viewModelSecondaryGet = (java.lang.String) viewModelSecondary.get();
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.isProgressVisible;
                     }
                     updateRegistration(3, viewModelLoading);
 
 
                     if (viewModelLoading != null) {
                         // read viewModel.loading.get()
-                        viewModelLoadingGet = viewModelLoading.a;
+                        viewModelLoadingGet = viewModelLoading.get();
                     }
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.loadingMessage
-                        viewModelLoadingMessage = viewModel.loadingMessage;
+                        viewModelLoadingMessage = viewModel.isBtnVisible;
                     }
                     updateRegistration(4, viewModelLoadingMessage);
 
 
                     if (viewModelLoadingMessage != null) {
                         // read viewModel.loadingMessage.get()
-                        viewModelLoadingMessageGet = viewModelLoadingMessage.a;
+                        viewModelLoadingMessageGet = viewModelLoadingMessage.get();
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.onBackClick
-                        viewModelOnBackClick = viewModel.onBackClick;
+                        viewModelOnBackClick = viewModel.isSubTitleVisible;
                     }
                     updateRegistration(5, viewModelOnBackClick);
 
 
                     if (viewModelOnBackClick != null) {
                         // read viewModel.onBackClick.get()
-                        viewModelOnBackClickGet = viewModelOnBackClick.a;
+                        viewModelOnBackClickGet = viewModelOnBackClick.get();
                     }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.onRefreshClick
-                        viewModelOnRefreshClick = viewModel.onRefreshClick;
+                        viewModelOnRefreshClick = viewModel.isEmptyVisible;
                     }
                     updateRegistration(6, viewModelOnRefreshClick);
 
 
                     if (viewModelOnRefreshClick != null) {
                         // read viewModel.onRefreshClick.get()
-                        viewModelOnRefreshClickGet = viewModelOnRefreshClick.a;
+                        viewModelOnRefreshClickGet = viewModelOnRefreshClick.get();
                     }
             }
         }
@@ -205,9 +205,9 @@ public class ProgressItemBinding extends BaseItemBinding {
         // retry button and primaryText's visibility together.
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            ViewBindings.setVisible((View) this.stateIcon, viewModelOnRefreshClickGet);
-            ViewBindings.setVisible((View) this.retryButton, viewModelOnRefreshClickGet);
-            ViewBindings.setVisible(this.primaryText, viewModelOnRefreshClickGet);
+            ViewBindings.setVisible((View) this.emptyView, viewModelOnRefreshClickGet);
+            ViewBindings.setVisible((View) this.placeholderView, viewModelOnRefreshClickGet);
+            ViewBindings.setVisible(this.titleView, viewModelOnRefreshClickGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
@@ -222,21 +222,21 @@ public class ProgressItemBinding extends BaseItemBinding {
 
             // primaryText takes its text from primary but its visibility from onRefreshClick, so
             // its text can update while it is hidden.
-            TextBindings.setText(this.primaryText, viewModelPrimaryGet);
+            TextBindings.setText(this.titleView, viewModelPrimaryGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            TextBindings.setText(this.secondaryText, viewModelSecondaryGet);
+            TextBindings.setText(this.subtitleView, viewModelSecondaryGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
             // secondaryText's visibility follows onBackClick, independent of its text from
             // secondary.
-            ViewBindings.setVisible(this.secondaryText, viewModelOnBackClickGet);
+            ViewBindings.setVisible(this.subtitleView, viewModelOnBackClickGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            ViewBindings.setVisible(this.messageText, viewModelLoadingMessageGet);
+            ViewBindings.setVisible(this.actionView, viewModelLoadingMessageGet);
         }
     }
     @Override
@@ -263,23 +263,23 @@ public class ProgressItemBinding extends BaseItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVisible((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelPrimary((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelPrimary((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelSecondary((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelSecondary((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelLoading((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeViewModelLoadingMessage((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelLoadingMessage((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeViewModelOnBackClick((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelOnBackClick((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeViewModelOnRefreshClick((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelOnRefreshClick((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVisible(androidx.databinding.l_2 ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelVisible(androidx.databinding.ObservableBoolean ViewModelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -288,7 +288,7 @@ public class ProgressItemBinding extends BaseItemBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPrimary(androidx.databinding.m_2 ViewModelPrimary, int fieldId) {
+    private boolean onChangeViewModelPrimary(androidx.databinding.ObservableField ViewModelPrimary, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -297,7 +297,7 @@ public class ProgressItemBinding extends BaseItemBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSecondary(androidx.databinding.m_2 ViewModelSecondary, int fieldId) {
+    private boolean onChangeViewModelSecondary(androidx.databinding.ObservableField ViewModelSecondary, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -306,7 +306,7 @@ public class ProgressItemBinding extends BaseItemBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.databinding.l_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
@@ -315,7 +315,7 @@ public class ProgressItemBinding extends BaseItemBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingMessage(androidx.databinding.l_2 ViewModelLoadingMessage, int fieldId) {
+    private boolean onChangeViewModelLoadingMessage(androidx.databinding.ObservableBoolean ViewModelLoadingMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
@@ -324,7 +324,7 @@ public class ProgressItemBinding extends BaseItemBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelOnBackClick(androidx.databinding.l_2 ViewModelOnBackClick, int fieldId) {
+    private boolean onChangeViewModelOnBackClick(androidx.databinding.ObservableBoolean ViewModelOnBackClick, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x20L;
@@ -333,7 +333,7 @@ public class ProgressItemBinding extends BaseItemBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelOnRefreshClick(androidx.databinding.l_2 ViewModelOnRefreshClick, int fieldId) {
+    private boolean onChangeViewModelOnRefreshClick(androidx.databinding.ObservableBoolean ViewModelOnRefreshClick, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x40L;

@@ -9,15 +9,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import adapters.TextBindings;
-import list.StateViewModel;
-import views.ViewBindings;
+import text.TextBindings;
+import recycler.StateViewModel;
+import ui.ViewBindings;
 
 /**
  * A state row driven by seven observables on StateViewModel: row visibility, title, subtitle text,
  * progress, action button, subtitle visibility and empty views.
  */
-public class ProgressItemBinding2 extends BaseVipDetailBinding {
+public class ProgressItemBinding2 extends BaseItemBinding {
 
     // views
     public final ConstraintLayout rootLayout;
@@ -300,7 +300,7 @@ public class ProgressItemBinding2 extends BaseVipDetailBinding {
             if ((dirtyFlags & 0x1a0L) != 0) {
                 ObservableBoolean viewModelIsSubTitleTextGone;
                 if (viewModel != null) {
-                    viewModelIsSubTitleTextGone = viewModel.isSubTitleTextGone;
+                    viewModelIsSubTitleTextGone = viewModel.isSubTitleVisible;
                 } else {
                     viewModelIsSubTitleTextGone = null;
                 }

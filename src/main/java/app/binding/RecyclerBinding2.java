@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import upload.ConfirmViewModelHolder;
+import confirm.ConfirmViewModelHolder;
 
 /**
  * Base for layouts holding one RecyclerView fed by a ConfirmViewModelHolder. Subclasses must flag

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import sc.LayoutSelector;
-import sc.RecyclerBindings;
+import recycler.LayoutSelector;
+import recycler.RecyclerBindings;
 import yk.ItemState;
 
 /**
@@ -55,7 +55,7 @@ public class RecyclerContainerBinding extends RecyclerBinding {
          this.mDirtyFlags = 0L;
       }
       ItemState itemState = this.itemState;
-      androidx.databinding.k_2<Object> items = null;
+      androidx.databinding.ObservableList<Object> items = null;
       // Mask 7 covers a list change (1), a new state (2) and the initial pass (4); any one
       // rebuilds the adapter.
       long changed = dirtyFlags & 7L;
@@ -76,7 +76,7 @@ public class RecyclerContainerBinding extends RecyclerBinding {
          layoutSelector = null;
       }
       if (changed != 0L) {
-         RecyclerBindings.setAdapter(this.recyclerView, items, layoutSelector, null, null, null, null, null);
+         RecyclerBindings.bindItems(this.recyclerView, items, layoutSelector, null, null, null);
       }
    }
 
@@ -104,7 +104,7 @@ public class RecyclerContainerBinding extends RecyclerBinding {
       boolean changed;
       switch (localFieldId) {
       case 0:
-         androidx.databinding.k_2 itemsList = (androidx.databinding.k_2) object;
+         androidx.databinding.ObservableList itemsList = (androidx.databinding.ObservableList) object;
          changed = false;
          // Only field id 0 on the list counts as a change; anything else returns false.
          if (fieldId == 0) {

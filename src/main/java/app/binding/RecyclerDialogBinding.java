@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentanex.social.bat.R;
 
 import app.social.greeting.ListViewModel;
-import list.LayoutSelector;
-import list.RecyclerBindings;
+import recycler.LayoutSelector;
+import recycler.RecyclerBindings;
 
 /**
  * A dialog whose RecyclerView is filled from a ListViewModel's items and layoutSelector.
@@ -72,7 +72,7 @@ public class RecyclerDialogBinding extends TitleIconBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
-            this.item = (ListViewModel) variable;
+            this.boundObject = (ListViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -89,12 +89,12 @@ public class RecyclerDialogBinding extends TitleIconBinding {
         switch (localFieldId) {
             case 0:
                 // Slot 0 is item.items. It is re-registered whenever item changes.
-                return onChangeItemItems((androidx.databinding.k_2) object, fieldId);
+                return onChangeItemItems((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemItems(androidx.databinding.k_2 Items, int fieldId) {
+    private boolean onChangeItemItems(androidx.databinding.ObservableList Items, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -107,12 +107,12 @@ public class RecyclerDialogBinding extends TitleIconBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        androidx.databinding.k_2<java.lang.Object> itemItems = null;
+        androidx.databinding.ObservableList<java.lang.Object> itemItems = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ListViewModel item = (ListViewModel) this.item;
+        ListViewModel item = (ListViewModel) this.boundObject;
         LayoutSelector<java.lang.Object> itemLayoutSelector = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -129,7 +129,7 @@ public class RecyclerDialogBinding extends TitleIconBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // A list change, a new item or the initial pass all rebind the list. With a null item,
             // both items and selector are passed as null.
-            RecyclerBindings.bindItems(this.rv, itemItems, itemLayoutSelector, null, null, null, null, null);
+            RecyclerBindings.bindItems(this.rv, itemItems, itemLayoutSelector, null, null, null);
         }
     }
 

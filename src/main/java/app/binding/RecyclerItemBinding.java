@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import common.LayoutSelector;
-import common.RecyclerBindings;
-import upload.ConfirmViewModelHolder;
+import recycler.LayoutSelector;
+import recycler.RecyclerBindings;
+import confirm.ConfirmViewModelHolder;
 
 /**
  * Binds a ConfirmViewModelHolder's items and item type selector to the single RecyclerView.
@@ -43,7 +43,7 @@ public class RecyclerItemBinding extends RecyclerBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.k_2<Object> viewModelItems = null;
+        androidx.databinding.ObservableList<Object> viewModelItems = null;
         LayoutSelector<Object> viewModelItemTypeSelector = null;
         ConfirmViewModelHolder viewModel = this.viewModel;
 
@@ -63,7 +63,7 @@ public class RecyclerItemBinding extends RecyclerBinding2 {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            RecyclerBindings.setItems(this.recyclerView, viewModelItems, viewModelItemTypeSelector, null, null, null, null, null);
+            RecyclerBindings.bindItems(this.recyclerView, viewModelItems, viewModelItemTypeSelector, null, null, null);
         }
     }
     @Override
@@ -89,11 +89,11 @@ public class RecyclerItemBinding extends RecyclerBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((androidx.databinding.k_2<Object>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<Object>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.k_2<Object> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<Object> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;

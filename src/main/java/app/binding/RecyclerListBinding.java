@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.hobby.HobbyListViewModel;
-import mvvm.LayoutSelector;
-import mvvm.RecyclerBindings;
+import recycler.LayoutSelector;
+import recycler.RecyclerBindings;
 
 /**
  * Feeds item.items and item.itemLayout into the RecyclerView. Bit 0 is a list change, bit 1 a new
@@ -74,12 +74,12 @@ public class RecyclerListBinding extends ListBinding2 {
         switch (localFieldId) {
             case 0:
                 // Slot 0 is the registration made on item.items.
-                return onChangeItem((androidx.databinding.k_2) object, fieldId);
+                return onChangeItem((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItem(androidx.databinding.k_2 Item, int fieldId) {
+    private boolean onChangeItem(androidx.databinding.ObservableList Item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class RecyclerListBinding extends ListBinding2 {
             this.dirtyFlags = 0;
         }
         HobbyListViewModel item = this.item;
-        androidx.databinding.k_2<Object> itemItems = null;
+        androidx.databinding.ObservableList<Object> itemItems = null;
         LayoutSelector<Object> itemItemLayout = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -115,7 +115,7 @@ public class RecyclerListBinding extends ListBinding2 {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Runs on any of the three bits. A null item passes null items and a null layout.
-            RecyclerBindings.bindItems(this.recyclerView, itemItems, itemItemLayout, null, null, null, null, null);
+            RecyclerBindings.bindItems(this.recyclerView, itemItems, itemItemLayout, null, null, null);
         }
     }
 }

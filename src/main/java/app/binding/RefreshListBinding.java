@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.LayoutSelector;
-import adapter.RecyclerBindings;
+import recycler.LayoutSelector;
+import recycler.RecyclerBindings;
 import callback.RefreshHandler;
-import listing.ItemActions;
+import item.ItemActions;
 
 /**
  * Binds a swipe-to-refresh list: the refresh spinner follows the actions' refreshing flag and the
  * recycler follows its items and layout selector.
  */
-public class RefreshListBinding extends BindingBase implements RefreshHandler.Listener {
+public class RefreshListBinding extends BindingBase implements RefreshHandler.Callback {
     /**
      * Starts with all bits set so hasPendingBindings is true until the first executeBindings
      * clears it.
@@ -48,16 +48,16 @@ public class RefreshListBinding extends BindingBase implements RefreshHandler.Li
      * Forwards a pull-to-refresh to the current actions; a refresh with no actions set is ignored.
      */
     @Override
-    public final void onRefresh(int i) {
-        ItemActions itemActions = this.actions;
+    public final void _internalCallbackOnRefresh(int i) {
+        ItemActions itemActions = this.viewModel;
         if ((itemActions != null ? 1 : 0) != 0) {
             itemActions.refresh();
         }
     }
 
     @Override
-    public void setViewState(ItemActions itemActions) {
-        this.actions = itemActions;
+    public void setViewModel(ItemActions itemActions) {
+        this.viewModel = itemActions;
         // The dirty bits are also touched from observable callbacks, so every update holds the
         // binding's lock.
         synchronized (this) {
@@ -76,11 +76,11 @@ public class RefreshListBinding extends BindingBase implements RefreshHandler.Li
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ItemActions itemActions = this.actions;
+        ItemActions itemActions = this.viewModel;
         boolean isRefreshing = false;
         ObservableBoolean refreshing = null;
         LayoutSelector<Object> layoutSelector;
-        androidx.databinding.k_2<Object> items;
+        androidx.databinding.ObservableList<Object> items;
         // bit 0: refreshing state, bit 1: item list, bit 2: view state, bit 3: full rebind
         if ((15 & flags) != 0) {
             if ((flags & 14) != 0) {
@@ -119,7 +119,7 @@ public class RefreshListBinding extends BindingBase implements RefreshHandler.Li
             this.refreshLayout.setRefreshing(isRefreshing);
         }
         if ((flags & 14) != 0) {
-            RecyclerBindings.bind(this.recyclerView, items, layoutSelector, null, null, null, null, null);
+            RecyclerBindings.bindItems(this.recyclerView, items, layoutSelector, null, null, null);
         }
     }
 
@@ -145,7 +145,7 @@ public class RefreshListBinding extends BindingBase implements RefreshHandler.Li
             if (i != 1) {
                 return false;
             }
-            androidx.databinding.k_2<?> items = (androidx.databinding.k_2<?>) obj;
+            androidx.databinding.ObservableList<?> items = (androidx.databinding.ObservableList<?>) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -172,7 +172,7 @@ public class RefreshListBinding extends BindingBase implements RefreshHandler.Li
         if (5 != i) {
             return false;
         }
-        setViewState((ItemActions) obj);
+        setViewModel((ItemActions) obj);
         return true;
     }
 }

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.netease.nim.demo.R;
 
 import callback.RefreshHandler;
-import popup.PopupCallback;
+import androidx.core.util.Consumer;
 import recycler.LayoutSelector;
 import recycler.RecyclerBindings;
 import app.visitor.VisitorListViewModel;
@@ -24,7 +24,7 @@ import app.visitor.VisitorListViewModel;
  * Binds the visitor list view model to a swipe-refresh layout and a recycler; two observables
  * (loading, items) are tracked in local field slots 0 and 1.
  */
-public class RefreshListBinding2 extends BaseMeBinding implements RefreshHandler.RefreshCallback {
+public class RefreshListBinding2 extends BaseVipBinding implements RefreshHandler.Callback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -89,7 +89,7 @@ public class RefreshListBinding2 extends BaseMeBinding implements RefreshHandler
 
     @Override
     public void setViewModel(VisitorListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -142,10 +142,10 @@ public class RefreshListBinding2 extends BaseMeBinding implements RefreshHandler
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VisitorListViewModel viewModel = this.viewModel;
+        VisitorListViewModel viewModel = this.mViewModel;
         ObservableList<Object> viewModelItems = null;
         ObservableBoolean viewModelLoading = null;
-        PopupCallback<Boolean> viewModelRefreshCommand = null;
+        Consumer<Boolean> viewModelRefreshCommand = null;
         boolean viewModelLoadingGet = false;
         LayoutSelector<Object> viewModelItemLayoutResolver = null;
 
@@ -154,9 +154,9 @@ public class RefreshListBinding2 extends BaseMeBinding implements RefreshHandler
             // and items together, since all three come from the view model.
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    viewModelRefreshCommand = viewModel.refreshCommand;
-                    viewModelItemLayoutResolver = viewModel.itemLayoutResolver;
-                    viewModelItems = viewModel.items;
+                    viewModelRefreshCommand = viewModel.getRefreshCommand();
+                    viewModelItemLayoutResolver = viewModel.getItemLayoutResolver();
+                    viewModelItems = viewModel.getItems();
                 }
                 // Re-registers slot 1 even with null, which drops the listener on a previous items
                 // list.
@@ -166,7 +166,7 @@ public class RefreshListBinding2 extends BaseMeBinding implements RefreshHandler
             // leaves refreshing false.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 updateRegistration(0, viewModelLoading);
 
@@ -183,7 +183,7 @@ public class RefreshListBinding2 extends BaseMeBinding implements RefreshHandler
         }
         if ((dirtyFlags & 0xeL) != 0) {
             RecyclerBindings.bindItems(this.recyclerView, viewModelItems, viewModelItemLayoutResolver, null, null,
-                    viewModelRefreshCommand, null, null);
+                    viewModelRefreshCommand);
         }
     }
 
@@ -193,13 +193,13 @@ public class RefreshListBinding2 extends BaseMeBinding implements RefreshHandler
      */
     @Override
     public final void _internalCallbackOnRefresh(int sourceId) {
-        VisitorListViewModel viewModel = this.viewModel;
+        VisitorListViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.loading.set(true);
-            viewModel.paging.page = 0;
-            viewModel.items.clear();
-            viewModel.loadData();
+            viewModel.getLoading().set(true);
+            viewModel.getPaging().page = 0;
+            viewModel.getItems().clear();
+            viewModel.fetchData();
         }
     }
 }

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import callback.RefreshHandler;
-import common.LayoutSelector;
-import common.RecyclerBindings;
+import recycler.LayoutSelector;
+import recycler.RecyclerBindings;
 import app.follow.CityListViewModel;
 
 /**
  * Binds a CityListViewModel to a pull-to-refresh list. The loading flag drives the spinner and the
  * items feed the RecyclerView.
  */
-public class RefreshListBinding3 extends AbstractCityListBinding implements RefreshHandler.Listener {
+public class RefreshListBinding3 extends AbstractCityListBinding implements RefreshHandler.Callback {
 
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
@@ -50,7 +50,7 @@ public class RefreshListBinding3 extends AbstractCityListBinding implements Refr
     }
 
     @Override
-    public final void onRefresh(int position) {
+    public final void _internalCallbackOnRefresh(int position) {
         // Called by the refresh handler when the user pulls to refresh
         // localize variables for thread safety
         // viewModel != null
@@ -87,8 +87,8 @@ public class RefreshListBinding3 extends AbstractCityListBinding implements Refr
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.k_2<Object> viewModelItems = null;
-        androidx.databinding.l_2 viewModelLoading = null;
+        androidx.databinding.ObservableList<Object> viewModelItems = null;
+        androidx.databinding.ObservableBoolean viewModelLoading = null;
         boolean viewModelLoadingGet = false;
         LayoutSelector<Object> viewModelItemTypeSelector = null;
         CityListViewModel viewModel = this.viewModel;
@@ -121,7 +121,7 @@ public class RefreshListBinding3 extends AbstractCityListBinding implements Refr
 
                     if (viewModelLoading != null) {
                         // read viewModel.loading.get()
-                        viewModelLoadingGet = viewModelLoading.a;
+                        viewModelLoadingGet = viewModelLoading.get();
                     }
             }
         }
@@ -138,7 +138,7 @@ public class RefreshListBinding3 extends AbstractCityListBinding implements Refr
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            RecyclerBindings.setItems(this.recyclerView, viewModelItems, viewModelItemTypeSelector, null, null, null, null, null);
+            RecyclerBindings.bindItems(this.recyclerView, viewModelItems, viewModelItemTypeSelector, null, null, null);
         }
     }
     @Override
@@ -163,13 +163,13 @@ public class RefreshListBinding3 extends AbstractCityListBinding implements Refr
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((androidx.databinding.k_2<Object>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<Object>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.databinding.l_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other id returns false and schedules no
         // rebind.
         if (fieldId == 0) {
@@ -180,7 +180,7 @@ public class RefreshListBinding3 extends AbstractCityListBinding implements Refr
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.k_2<Object> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<Object> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import layout.ViewHolderBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder over a row layout, not data binding: it only holds views and exposes the root.
  */
-public final class RowBinding implements ViewHolderBinding {
+public final class RowBinding implements ViewBinding {
 
     public final LinearLayout rootLayout;
 
@@ -23,7 +23,7 @@ public final class RowBinding implements ViewHolderBinding {
         this.subtitleText = subtitleText;
     }
 
-    @Override // layout.ViewHolderBinding
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootLayout;
     }

@@ -22,9 +22,9 @@ import androidx.databinding.ViewDataBinding;
 import com.netease.nim.demo.login.LogoutHelper;
 import com.zentanex.social.bat.R;
 
-import adapters.TextBindings;
+import text.TextBindings;
 import image.ImageBindings;
-import listeners.ClickListeners;
+import callback.ClickListeners;
 import app.ui.click.MeViewModel;
 import resources.DrawableUtils;
 import toast.ToastUtils;
@@ -205,7 +205,7 @@ public class SettingsBinding2 extends SettingsBaseBinding implements ClickListen
 
 
                 if (viewModelFlag2 != null) {
-                    viewModelFlag = viewModelFlag2.a;
+                    viewModelFlag = viewModelFlag2.get();
                 }
                 if((dirtyFlags & 0x301L) != 0) {
                     if(viewModelFlag) {
@@ -229,7 +229,7 @@ public class SettingsBinding2 extends SettingsBaseBinding implements ClickListen
 
 
                 if (viewModelIsMale2 != null) {
-                    viewModelIsMale = viewModelIsMale2.a;
+                    viewModelIsMale = viewModelIsMale2.get();
                 }
                 if((dirtyFlags & 0x302L) != 0) {
                     if(viewModelIsMale) {
@@ -252,7 +252,7 @@ public class SettingsBinding2 extends SettingsBaseBinding implements ClickListen
 
 
                     if (viewModelInfo2 != null) {
-                        viewModelInfo = viewModelInfo2.a;
+                        viewModelInfo = viewModelInfo2.get();
                     }
             }
             if ((dirtyFlags & 0x308L) != 0) {
@@ -265,7 +265,7 @@ public class SettingsBinding2 extends SettingsBaseBinding implements ClickListen
 
 
                     if (viewModelSummary2 != null) {
-                        viewModelSummary = viewModelSummary2.a;
+                        viewModelSummary = viewModelSummary2.get();
                     }
             }
             if ((dirtyFlags & 0x310L) != 0) {
@@ -278,7 +278,7 @@ public class SettingsBinding2 extends SettingsBaseBinding implements ClickListen
 
 
                     if (viewModelAvatar2 != null) {
-                        viewModelAvatar = viewModelAvatar2.a;
+                        viewModelAvatar = viewModelAvatar2.get();
                     }
             }
             if ((dirtyFlags & 0x320L) != 0) {
@@ -291,7 +291,7 @@ public class SettingsBinding2 extends SettingsBaseBinding implements ClickListen
 
 
                     if (viewModelNickname2 != null) {
-                        viewModelNickname = viewModelNickname2.a;
+                        viewModelNickname = viewModelNickname2.get();
                     }
             }
             if ((dirtyFlags & 0x340L) != 0) {
@@ -304,7 +304,7 @@ public class SettingsBinding2 extends SettingsBaseBinding implements ClickListen
 
 
                     if (viewModelIdText2 != null) {
-                        viewModelIdText = viewModelIdText2.a;
+                        viewModelIdText = viewModelIdText2.get();
                     }
             }
             if ((dirtyFlags & 0x380L) != 0) {
@@ -317,7 +317,7 @@ public class SettingsBinding2 extends SettingsBaseBinding implements ClickListen
 
 
                     if (viewModelBio2 != null) {
-                        viewModelBio = viewModelBio2.a;
+                        viewModelBio = viewModelBio2.get();
                     }
             }
         }
@@ -330,7 +330,7 @@ public class SettingsBinding2 extends SettingsBaseBinding implements ClickListen
             Context context = avatarImage.getContext();
             // This runs only when the avatar field changes, viewModel is replaced, or everything
             // is invalidated. The placeholder is fetched from avatarImage's context each time.
-            ImageBindings.loadImageWithPlaceholder(this.avatarImage,
+            ImageBindings.loadImage(this.avatarImage,
                     viewModelAvatar,
                     DrawableUtils.getDrawable(context, R.drawable.default_avatar_circle),
                     103, 103, true, 0);
@@ -352,7 +352,7 @@ public class SettingsBinding2 extends SettingsBaseBinding implements ClickListen
         // genderText takes its drawable from isMale and its text from info. Separate bits let
         // either one update without redoing the other.
         if ((dirtyFlags & 0x302L) != 0) {
-            TextBindings.setDrawable(this.genderText, genderTextAndroidDrawable);
+            TextBindings.setDrawableStart(this.genderText, genderTextAndroidDrawable);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             TextBindings.setText(this.genderText, viewModelInfo);
@@ -440,7 +440,7 @@ public class SettingsBinding2 extends SettingsBaseBinding implements ClickListen
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // only the edit button (source 1) has an action; the profile layout (source 2) does nothing
         if (sourceId == 1) {
             MeViewModel viewModel = this.viewModel;

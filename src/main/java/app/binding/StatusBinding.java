@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import visibility.ViewBindings;
+import ui.ViewBindings;
 
 /**
  * Shows or hides the icon and the label from the showIcon and showLabel variables.

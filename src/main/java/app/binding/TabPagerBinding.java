@@ -19,13 +19,13 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
     public final TabLayout tabLayout;
 
-    public final ViewPager viewPager;
+    public final ViewPager vpBanner;
 
     public TabPagerBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootContainer,
         TabLayout tabLayout, ViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.rootContainer = rootContainer;
         this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
+        this.vpBanner = viewPager;
     }
 }

@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zentanex.social.bat.R;
 
-import adapters.TextBindings;
-import app.text.CoroutineScopes;
+import text.TextBindings;
+import androidx.lifecycle.ViewModelKt;
 import callback.ClickListeners;
 import confirm.ConfirmViewModelHolder;
 import form.UploadAction;
@@ -282,7 +282,7 @@ public class UploadFormBinding extends ImageUploadBinding implements ClickListen
 
     // submit button click: runs the upload action in the view model's scope
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         UploadViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
@@ -290,8 +290,8 @@ public class UploadFormBinding extends ImageUploadBinding implements ClickListen
         // A click with no view model does nothing. Otherwise the upload action is launched
         // asynchronously, and this method returns at once.
         if (viewModelJavaLangObjectNull) {
-            kotlinx.coroutines.a_2.c(CoroutineScopes.forViewModel(viewModel), null, null,
-                    new UploadAction(viewModel, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new UploadAction(viewModel, null));
         }
     }
 

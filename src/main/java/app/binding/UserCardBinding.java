@@ -83,7 +83,7 @@ public class UserCardBinding extends ViewBaseBinding {
         // Only id 5 is accepted. The value is stored without marking anything dirty, because no
         // view reads it.
         if (5 == variableId) {
-            this.viewModel = variable;
+            this.vipViewModel = variable;
         }
         else {
             variableSet = false;

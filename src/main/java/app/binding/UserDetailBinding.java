@@ -97,7 +97,7 @@ public class UserDetailBinding extends AppBarBinding {
             this.includedProfile.setViewModel(profileViewModel);
         }
         if (visibilityFlags != 0) {
-            ViewBindings.bindVisible(this.mboundView3, visible);
+            ViewBindings.setVisible(this.mboundView3, visible);
         }
         // Runs after the model is passed on so the includes bind with it in the same pass.
         ViewDataBinding.executeBindingsOn(this.includedHeader);

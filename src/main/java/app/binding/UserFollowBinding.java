@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zentanex.social.bat.R;
 
-import adapters.TextBindings;
+import text.TextBindings;
 import app.follow.FollowItem;
 import app.follow.ToggleFollowCoroutine;
-import app.toast.AppUtils2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import callback.ClickListeners;
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import image.ImageBindings;
-import res.DrawableUtils;
+import resources.DrawableUtils;
 
 /**
  * Binds one FollowItem row: avatar, nickname, age and signature, plus a follow button whose label,
@@ -146,10 +146,10 @@ public class UserFollowBinding extends BaseFollowBinding implements ClickListene
             // to isFollowed alone (0x1) leaves these null, and the 0x6 block below then skips the
             // views.
             if ((dirtyFlags & 0x6L) != 0 && item != null) {
-                ageText = item.ageText;
-                signature = item.signature;
-                avatar = item.avatar;
-                nickname = item.nickname;
+                ageText = item.getAgeText();
+                signature = item.getSignature();
+                avatar = item.getAvatar();
+                nickname = item.getNickname();
             } else {
                 ageText = null;
                 signature = null;
@@ -158,7 +158,7 @@ public class UserFollowBinding extends BaseFollowBinding implements ClickListene
             }
             ObservableBoolean itemIsFollowed;
             if (item != null) {
-                itemIsFollowed = item.isFollowed;
+                itemIsFollowed = item.isFollowed();
             } else {
                 itemIsFollowed = null;
             }
@@ -215,7 +215,7 @@ public class UserFollowBinding extends BaseFollowBinding implements ClickListene
 
     // callback impls: 1 = root layout click, 2 = follow button click
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The item is read once, so the null check and the use see the same reference.
         FollowItem item = (FollowItem) this.item;
         boolean itemJavaLangObjectNull = false;
@@ -225,7 +225,7 @@ public class UserFollowBinding extends BaseFollowBinding implements ClickListene
                 // Clicks that arrive before an item is bound do nothing.
                 itemJavaLangObjectNull = (item) != (null);
                 if (itemJavaLangObjectNull) {
-                    item.itemClick.onItemClick(item.entity);
+                    item.getObservableItemClick().setValue(item.getRaw());
                 }
                 break;
             }
@@ -234,8 +234,11 @@ public class UserFollowBinding extends BaseFollowBinding implements ClickListene
                 if (itemJavaLangObjectNull) {
                     // The toggle runs on a coroutine, and nothing here changes the button. It only
                     // repaints when item.isFollowed fires onFieldChange.
-                    kotlinx.coroutines.a_2.c(AppUtils2.createScope(CoroutineDispatchers.dispatcher), null, null,
-                            new ToggleFollowCoroutine(item, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            (scope, continuation) -> {
+                                new ToggleFollowCoroutine(item).invoke();
+                                return kotlin.Unit.INSTANCE;
+                            });
                 }
                 break;
             }

@@ -34,7 +34,7 @@ public class UserItemBinding extends AbstractItemBinding implements ClickListene
     }
     // views
     public final ConstraintLayout rootLayout;
-    public final AuthStatusBinding authStatusBinding;
+    public final AbstractStatusBinding authStatusBinding;
     // listeners
     public final View.OnClickListener clickListener;
 
@@ -51,7 +51,7 @@ public class UserItemBinding extends AbstractItemBinding implements ClickListene
         this.avatar.setTag(null);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
-        this.authStatusBinding = (AuthStatusBinding) views[5];
+        this.authStatusBinding = (AbstractStatusBinding) views[5];
         // The included binding must be registered as contained so its lifecycle and rebinds follow
         // this binding.
         setContainedBinding(this.authStatusBinding);
@@ -133,14 +133,14 @@ public class UserItemBinding extends AbstractItemBinding implements ClickListene
         // fills the views, with nulls if no view model is set.
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelAvatar = viewModel.avatar;
-                viewModelDateText = viewModel.dateText;
-                viewModelTextSubtitle = viewModel.textSubtitle;
-                viewModelNickname = viewModel.nickname;
+                viewModelAvatar = viewModel.getAvatar();
+                viewModelDateText = viewModel.getDateText();
+                viewModelTextSubtitle = viewModel.getSubtitle();
+                viewModelNickname = viewModel.getNickname();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindings.loadUrl(this.avatar, viewModelAvatar,
+            ImageBindings.loadImage(this.avatar, viewModelAvatar,
                     DrawableUtils.getDrawable(avatar.getContext(), R.drawable.avatar_placeholder), 0, 0, true, 0);
             TextBindings.setText(this.subtitleView, viewModelTextSubtitle);
             // The time view gets the nickname and the title view gets the date text; this crossing
@@ -161,7 +161,7 @@ public class UserItemBinding extends AbstractItemBinding implements ClickListene
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // A click publishes this item as the owner's selected item.
-            viewModel.owner.selectedItem.setValue(viewModel);
+            viewModel.getOwner().getVisitors().setValue(viewModel);
         }
     }
 }

@@ -17,10 +17,10 @@ import com.zentanex.social.bat.R;
 
 import callback.ClickListeners;
 import callback.ClickListeners.ClickCallback;
-import drawables.DrawableUtils;
-import kotlinutil.NullChecks;
-import textutil.TextBindings;
-import viewutil.ViewBindings;
+import resources.DrawableUtils;
+import kotlin.jvm.internal.Intrinsics;
+import text.TextBindings;
+import ui.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -330,7 +330,7 @@ public class VipDetailBinding extends BaseVipDetailBinding implements ClickCallb
 
             // strike through the text of the last price view
             final TextView itemTextView = this.mboundView8;
-            NullChecks.checkNotNull(itemTextView, "textView");
+            Intrinsics.checkNotNullExpressionValue(itemTextView, "textView");
             // 0x10 is Paint.STRIKE_THRU_TEXT_FLAG; OR keeps the existing flags.
             itemTextView.setPaintFlags(itemTextView.getPaintFlags() | 0x10);
         }
@@ -338,13 +338,13 @@ public class VipDetailBinding extends BaseVipDetailBinding implements ClickCallb
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
 
         final VipItemModel item = (VipItemModel) this.mItem;
         final boolean itemNotNull = (item != null);
         if (itemNotNull) {
             // Records this item as the group's choice before refreshing the flags below.
-            if (!NullChecks.areEqual(item.group.selectedItem, item)) {
+            if (!Intrinsics.areEqual(item.group.selectedItem, item)) {
                 item.group.selectedItem = item;
             }
             ArrayList groupItems = item.group.items;
@@ -359,7 +359,7 @@ public class VipDetailBinding extends BaseVipDetailBinding implements ClickCallb
             for (VipItemModel model : (ArrayList<VipItemModel>) list) {
                 // Each set fires that item's observer, so every bound row in the group rebinds its
                 // selected state.
-                model.selected.set(NullChecks.areEqual(model.group.selectedItem, model));
+                model.selected.set(Intrinsics.areEqual(model.group.selectedItem, model));
             }
         }
     }

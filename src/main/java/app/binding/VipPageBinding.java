@@ -18,11 +18,11 @@ import app.ui.callbacks.VipViewModel;
 import com.zentanex.social.bat.R;
 import com.zentanex.social.utils.AutoPollRecyclerView;
 
-import imageutil.ImageBindings;
+import image.ImageBindings;
 import recycler.LayoutSelector;
 import recycler.RecyclerBindings;
-import textutil.TextBindings;
-import viewutil.ViewBindings;
+import text.TextBindings;
+import ui.ViewBindings;
 
 public class VipPageBinding extends VipHeaderBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -135,7 +135,7 @@ public class VipPageBinding extends VipHeaderBinding {
             case 4:
                 return onChangeViewModelSubtitle((ObservableField) object, fieldId);
             case 5:
-                return onChangeViewModelItems((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
@@ -191,7 +191,7 @@ public class VipPageBinding extends VipHeaderBinding {
         return false;
     }
 
-    private boolean onChangeViewModelItems(androidx.databinding.k_2 ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -212,7 +212,7 @@ public class VipPageBinding extends VipHeaderBinding {
         final VipViewModel viewModel = this.mViewModel;
 
         String viewModelDetailValue;
-        androidx.databinding.k_2<Object> viewModelItems;
+        androidx.databinding.ObservableList<Object> viewModelItems;
         String viewModelSubtitleValue;
         String viewModelAvatarUrlValue;
         LayoutSelector<Object> viewModelLayoutSelector;
@@ -352,7 +352,7 @@ public class VipPageBinding extends VipHeaderBinding {
 
         if ((dirtyFlagsLoc & 0xC4L) != 0) {
             // Runs with a null url whenever the model is replaced by null.
-            ImageBindings.loadImageAvatarCrop(this.avatarView, viewModelAvatarUrlValue, 0, 54, true, 0);
+            ImageBindings.loadImage(this.avatarView, viewModelAvatarUrlValue, 0, 54, true, 0);
         }
         if ((dirtyFlagsLoc & 0xC2L) != 0) {
             TextBindings.setText(this.priceView, viewModelPriceValue);
@@ -361,8 +361,8 @@ public class VipPageBinding extends VipHeaderBinding {
             TextBindings.setText(this.subtitleView, viewModelSubtitleValue);
         }
         if ((dirtyFlagsLoc & 0xE0L) != 0) {
-            RecyclerBindings.bind(this.listRecycler, viewModelItems, viewModelLayoutSelector,
-                null, null, null, null, null);
+            RecyclerBindings.bindItems(this.listRecycler, viewModelItems, viewModelLayoutSelector,
+                null, null, null);
         }
         if ((dirtyFlagsLoc & 0xC1L) != 0) {
             TextBindings.setText(this.detailView, viewModelDetailValue);

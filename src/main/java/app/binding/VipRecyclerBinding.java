@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.text.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import fate.FateViewModel;
 import fate.FetchDataContinuation;
@@ -92,12 +92,12 @@ public class VipRecyclerBinding extends BaseRecyclerBinding implements ClickCall
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelShells((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelShells((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelShells(androidx.databinding.k_2 ViewModelShells, int fieldId) {
+    private boolean onChangeViewModelShells(androidx.databinding.ObservableList ViewModelShells, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -121,7 +121,7 @@ public class VipRecyclerBinding extends BaseRecyclerBinding implements ClickCall
         final FateViewModel viewModel = this.mViewModel;
         // Stays null for a null view model, so the registration below releases the old list's
         // listener.
-        androidx.databinding.k_2<Object> viewModelShells = null;
+        androidx.databinding.ObservableList<Object> viewModelShells = null;
         if ((dirtyFlagsLoc & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.presenter
@@ -148,8 +148,8 @@ public class VipRecyclerBinding extends BaseRecyclerBinding implements ClickCall
         if ((dirtyFlagsLoc & 0x7L) != 0) {
 
             // A shell list change also rebinds presenter, since both share the 0x7 mask.
-            RecyclerBindings.bind(this.recyclerView, viewModelShells, viewModelCombineProviders,
-                null, null, null, null, null);
+            RecyclerBindings.bindItems(this.recyclerView, viewModelShells, viewModelCombineProviders,
+                null, null, null);
         }
     }
 
@@ -166,7 +166,7 @@ public class VipRecyclerBinding extends BaseRecyclerBinding implements ClickCall
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
 
         final FateViewModel viewModel = this.mViewModel;
         final boolean viewModelNotNull = (viewModel != null);
@@ -174,8 +174,8 @@ public class VipRecyclerBinding extends BaseRecyclerBinding implements ClickCall
         // A click with no view model set does nothing.
         if (viewModelNotNull) {
             // start loading in the view model's coroutine scope
-            kotlinx.coroutines.a_2.c(CoroutineScopes.getViewModelScope(viewModel), null, null,
-                new FetchDataContinuation(viewModel, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new FetchDataContinuation(viewModel, null));
         }
     }
 }

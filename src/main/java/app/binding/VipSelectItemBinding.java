@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import badge.BadgeItem;
 import callback.ClickListeners;
 import callback.ClickListeners.ClickCallback;
-import textutil.TextBindings;
-import viewutil.ViewBindings;
+import text.TextBindings;
+import ui.ViewBindings;
 
 public class VipSelectItemBinding extends BaseVipItemBinding implements ClickCallback {
     @NonNull
@@ -144,7 +144,7 @@ public class VipSelectItemBinding extends BaseVipItemBinding implements ClickCal
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         final BadgeItem item = (BadgeItem) this.mItem;
 
         final boolean itemNotNull = (item != null);

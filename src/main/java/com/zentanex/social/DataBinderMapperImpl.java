@@ -17,31 +17,31 @@ import java.util.List;
 import app.binding.ActionTextBinding;
 import app.binding.AvatarOkBinding;
 import app.binding.BannerTabsBinding;
-import binding.BlacklistFooterBinding;
+import app.binding.ProgressItemBinding2;
 import app.binding.BlacklistItemBinding;
 import app.binding.CardItemBinding;
 import app.binding.CardItemBinding2;
 import app.binding.ConfirmButtonBinding;
-import binding.EditProfileBinding;
-import binding.Fate2Binding;
-import binding.FateItemBinding;
-import binding.FateLayoutItemBinding;
-import binding.FeedbackBinding;
-import binding.FollowItemBinding;
-import binding.FollowListBinding;
-import binding.GreetingDialogBinding;
-import binding.HobbyItemBinding;
+import binding.ProfileBindingImpl;
+import app.binding.BlurRefreshBinding;
+import app.binding.CardItemBinding3;
+import app.binding.UserCardBinding;
+import app.binding.UploadFormBinding;
+import app.binding.UserFollowBinding;
+import app.binding.RefreshListBinding3;
+import app.binding.RecyclerDialogBinding;
+import app.binding.CardTextBinding;
 import app.binding.ImageCardBinding;
 import app.binding.ImageItemBinding;
 import app.binding.InputBinding;
 import app.binding.ItemBinding;
 import app.binding.ItemCallUserBinding;
 import binding.ItemImageBinding;
-import binding.ItemListFooterMainBinding;
+import app.binding.ProgressItemBinding;
 import app.binding.ListBinding;
 import binding.LoginBinding;
-import binding.MeSettingsBinding;
-import binding.MediaControllerBinding;
+import app.binding.SettingsBinding2;
+import app.binding.PlayButtonBinding;
 import app.binding.PagerBinding;
 import app.binding.PayDialogBinding;
 import app.binding.PayTypeBinding;
@@ -55,11 +55,11 @@ import app.binding.RecyclerContainerBinding;
 import app.binding.RecyclerListBinding;
 import app.binding.RefreshListBinding;
 import app.binding.RefreshListBinding2;
-import binding.ReportBinding;
+import app.binding.InputFormBinding;
 import app.binding.SettingsBinding;
 import app.binding.StatusBinding;
 import binding.SvgaBinding;
-import binding.UploadImagesBinding;
+import app.binding.RecyclerItemBinding;
 import app.binding.UserDetailBinding;
 import app.binding.UserItemBinding;
 import app.binding.VersionBinding;
@@ -302,7 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYEDITPROFILE: {
           if ("layout/activity_edit_profile_0".equals(tag)) {
-            return new EditProfileBinding(component, view);
+            return new ProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_edit_profile is invalid. Received: " + tag);
         }
@@ -332,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFATE2: {
           if ("layout/fragment_fate2_0".equals(tag)) {
-            return new Fate2Binding(component, view);
+            return new BlurRefreshBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_fate2 is invalid. Received: " + tag);
         }
@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTGREETINGDIALOG: {
           if ("layout/fragment_greeting_dialog_0".equals(tag)) {
-            return new GreetingDialogBinding(component, view);
+            return new RecyclerDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_greeting_dialog is invalid. Received: " + tag);
         }
@@ -380,7 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCUPLOADIMAGES: {
           if ("layout/inc_upload_images_0".equals(tag)) {
-            return new UploadImagesBinding(component, view);
+            return new RecyclerItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for inc_upload_images is invalid. Received: " + tag);
         }
@@ -410,7 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFATE: {
           if ("layout/item_fate_0".equals(tag)) {
-            return new FateItemBinding(component, view);
+            return new CardItemBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for item_fate is invalid. Received: " + tag);
         }
@@ -422,7 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHOBBY: {
           if ("layout/item_hobby_0".equals(tag)) {
-            return new HobbyItemBinding(component, view);
+            return new CardTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_hobby is invalid. Received: " + tag);
         }
@@ -464,7 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMLISTFOOTERMAIN: {
           if ("layout/item_list_footer_main_0".equals(tag)) {
-            return new ItemListFooterMainBinding(component, view);
+            return new ProgressItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_list_footer_main is invalid. Received: " + tag);
         }
@@ -500,13 +500,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTFATEITEM: {
           if ("layout/layout_fate_item_0".equals(tag)) {
-            return new FateLayoutItemBinding(component, view);
+            return new UserCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fate_item is invalid. Received: " + tag);
         }
         case  LAYOUT_MEDIACONTROLLER: {
           if ("layout/media_controller_0".equals(tag)) {
-            return new MediaControllerBinding(component, view);
+            return new PlayButtonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for media_controller is invalid. Received: " + tag);
         }
@@ -524,7 +524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_YEMIACTIVITYFEEDBACK: {
           if ("layout/yemi_activity_feedback_0".equals(tag)) {
-            return new FeedbackBinding(component, view);
+            return new UploadFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yemi_activity_feedback is invalid. Received: " + tag);
         }
@@ -548,13 +548,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_YEMIACTIVITYMYFOLLOWLIST: {
           if ("layout/yemi_activity_my_follow_list_0".equals(tag)) {
-            return new FollowListBinding(component, view);
+            return new RefreshListBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for yemi_activity_my_follow_list is invalid. Received: " + tag);
         }
         case  LAYOUT_YEMIACTIVITYREPORT: {
           if ("layout/yemi_activity_report_0".equals(tag)) {
-            return new ReportBinding(component, view);
+            return new InputFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yemi_activity_report is invalid. Received: " + tag);
         }
@@ -578,7 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_YEMIFRAGMENTMESETTINGS: {
           if ("layout/yemi_fragment_me_settings_0".equals(tag)) {
-            return new MeSettingsBinding(component, view);
+            return new SettingsBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for yemi_fragment_me_settings is invalid. Received: " + tag);
         }
@@ -606,13 +606,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_YEMIITEMFOLLOWLIST: {
           if ("layout/yemi_item_follow_list_0".equals(tag)) {
-            return new FollowItemBinding(component, view);
+            return new UserFollowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yemi_item_follow_list is invalid. Received: " + tag);
         }
         case  LAYOUT_YEMIITEMLISTFOOTERBLACKLIST: {
           if ("layout/yemi_item_list_footer_blacklist_0".equals(tag)) {
-            return new BlacklistFooterBinding(component, view);
+            return new ProgressItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for yemi_item_list_footer_blacklist is invalid. Received: " + tag);
         }

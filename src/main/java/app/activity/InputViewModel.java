@@ -1,0 +1,16 @@
+package app.activity;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import confirm.ConfirmViewModelHolder;
+
+/**
+ * A text form with images: the text, its error line, whether it may be sent, and the images.
+ */
+public class InputViewModel {
+    public final ObservableField<String> field = new ObservableField<>();
+    public final ObservableField<String> error = new ObservableField<>();
+    public final ObservableBoolean enable = new ObservableBoolean();
+    public final ConfirmViewModelHolder uploadImages = new ConfirmViewModelHolder();
+}

@@ -1,0 +1,15 @@
+package app.hobby;
+
+import androidx.databinding.ObservableBoolean;
+
+/**
+ * A post's follow button: its label and whether its author is followed.
+ */
+public class PostViewModel {
+    public final String label;
+    public final ObservableBoolean isFollow = new ObservableBoolean();
+
+    public PostViewModel(String label) {
+        this.label = label;
+    }
+}

@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * The view model variable of the settings layout, which binds none of its members.
+ */
+public class SettingsViewModel {
+}

@@ -1,0 +1,6 @@
+package ui.banner
+
+/**
+ * The banner row of the discover list: the banners its pager shows.
+ */
+class HomeBannerItem(val list: List<BannerItem>)
