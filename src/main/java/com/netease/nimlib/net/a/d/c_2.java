@@ -293,7 +293,7 @@ public final class c_2 implements Runnable {
                     authHighQualityActivity.builder.append('\n');
                     // The upload runs as a coroutine in DefaultScope and this method returns
                     // without waiting. On success builder is not cleared here.
-                    kotlinx.coroutines.a_2.c(DefaultScope.INSTANCE, null, null, new QualityImageUploadJob(compressedPath, authHighQualityActivity, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(DefaultScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new QualityImageUploadJob(compressedPath, authHighQualityActivity).run(continuation));
                     return;
                 } catch (Exception e) {
                     StringBuilder sb3 = authHighQualityActivity.builder;
