@@ -51,7 +51,7 @@ public final class DispatchTask implements Runnable {
             case 2:
                 // Runnable::run serves as the executor here, so any work this call hands to that
                 // executor runs at once on the current thread.
-                androidx.profileinstaller.c_2.a((Context) this.target, Runnable::run, androidx.profileinstaller.c_2.a);
+                androidx.profileinstaller.ProfileInstaller.writeProfile((Context) this.target);
                 return;
             case 3:
                 TableTracker tracker = (TableTracker) this.target;

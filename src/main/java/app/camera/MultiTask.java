@@ -74,7 +74,7 @@ public final class MultiTask implements Runnable {
                 }
                 return;
             default:
-                MediaSourceEventListener.EventDispatcher.a((MediaSourceEventListener.EventDispatcher) this.owner, (MediaSourceEventListener) this.second, (MediaSource.MediaPeriodId) this.third, (MediaLoadData) this.fourth);
+                ((MediaSourceEventListener) this.second).onDownstreamFormatChanged(((MediaSourceEventListener.EventDispatcher) this.owner).windowIndex, (MediaSource.MediaPeriodId) this.third, (MediaLoadData) this.fourth);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.camera;
 
-import concurrent.FutureAdapter;
+import app.completer.FutureAdapter;
 import futures.FutureCallback;
 
 /**

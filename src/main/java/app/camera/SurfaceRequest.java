@@ -9,7 +9,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 
-import app.callback.PopupCallback;
+import androidx.core.util.Consumer;
 import app.completer.FutureAdapter;
 import app.core.CameraHandle;
 import app.core.SurfaceHandle;
@@ -61,7 +61,7 @@ public final class SurfaceRequest {
 
     public SurfaceHandle transform;
 
-    public void provideSurface(Surface surface, Executor executor, PopupCallback<ResultCode> onResult) {
+    public void provideSurface(Surface surface, Executor executor, Consumer<ResultCode> onResult) {
         throw null;
     }
 

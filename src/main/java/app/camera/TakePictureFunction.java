@@ -12,16 +12,16 @@ import capture.CaptureCallback;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import concurrent.FutureAdapter;
-import executors.ExecutorProvider;
+import app.completer.FutureAdapter;
+import app.executors.ExecutorProvider;
 import futures.AsyncFunction;
-import futures.AsyncFunctionAdapter;
-import futures.ChainingFuture;
+import app.futures.FunctionAdapter;
+import app.futures.ChainingFuture;
 import futures.ImmediateFuture;
 import futures.ListFuture;
 import quirks.CaptureOptionQuirk;
 import quirks.DeviceQuirks;
-import util.Preconditions;
+import androidx.core.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -145,7 +145,7 @@ public final class TakePictureFunction implements AsyncFunction {
         ListFuture listFuture = new ListFuture<>(new ArrayList<>(futureList), true, ExecutorProvider.getExecutor());
         ListResultFunction function = ListResultFunction.INSTANCE;
         Executor executor = ExecutorProvider.getExecutor();
-        AsyncFunctionAdapter adapter = new AsyncFunctionAdapter(function);
+        FunctionAdapter adapter = new FunctionAdapter(function);
         ChainingFuture chainingFuture = new ChainingFuture<>(adapter, listFuture);
         listFuture.resultFuture.addListener(chainingFuture, executor);
         result = chainingFuture;
