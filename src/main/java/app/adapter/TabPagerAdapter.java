@@ -12,7 +12,7 @@ import java.util.List;
  * Pages fragments with titles; the title list decides the page count, so both lists must be the
  * same length.
  */
-public class TabPagerAdapter extends androidx.fragment.app.d0_2 {
+public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final int mode;
     public List<String> titles;
     public List<Fragment> fragments;

@@ -6,7 +6,7 @@ import com.zentanex.social.bat.activity.AboutUsActivity;
 import com.zentanex.social.bat.activity.SettingActivity;
 
 import checks.NullChecks;
-import helpers.LoadingDialogUtil;
+import app.util2.LoadingDialogUtil;
 
 public final class SettingLinkClickListener implements View.OnClickListener {
 
@@ -33,6 +33,6 @@ public final class SettingLinkClickListener implements View.OnClickListener {
         NullChecks.checkNotNullParameter(settingActivity, "this$0");
         // The first argument is the page title and the second the address loaded into the web
         // page.
-        LoadingDialogUtil.showWebPage(settingActivity, "用户协议", "https://legal.example/yhjy_register.php?name=DemoChat&name2=ExampleCorp");
+        LoadingDialogUtil.openWebPage(settingActivity, "用户协议", "https://legal.example/yhjy_register.php?name=DemoChat&name2=ExampleCorp");
     }
 }

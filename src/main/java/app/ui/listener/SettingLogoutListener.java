@@ -9,7 +9,7 @@ import com.zentanex.social.bat.activity.SettingActivity;
 
 import app.network.api.UserSession;
 import checks.NullChecks;
-import helpers.LoadingDialogUtil;
+import app.util2.LoadingDialogUtil;
 
 public final class SettingLogoutListener implements View.OnClickListener {
 
@@ -44,7 +44,7 @@ public final class SettingLogoutListener implements View.OnClickListener {
             SettingActivity settingActivity = this.activity;
             int i4 = SettingActivity.DEFAULT_FLAG;
             NullChecks.checkNotNullParameter(settingActivity, "this$0");
-            LoadingDialogUtil.showWebPage(settingActivity, "隐私政策", "https://legal.example/yhjy_privacy.php?name=DemoChat&name2=ExampleCorp");
+            LoadingDialogUtil.openWebPage(settingActivity, "隐私政策", "https://legal.example/yhjy_privacy.php?name=DemoChat&name2=ExampleCorp");
             return;
         }
         SettingActivity settingActivity2 = this.activity;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.widget.TextView
 import com.zentanex.social.bat.R
-import com.zentanex.social.bat.base.BaseTitleActivity
+import com.zentanex.social.base.BaseTitleActivity
 import util.VersionUtils
 
 class AboutUsActivity : BaseTitleActivity() {

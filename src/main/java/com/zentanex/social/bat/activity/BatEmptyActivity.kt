@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import com.zentanex.social.bat.R
-import com.zentanex.social.bat.base.BaseTitleActivity
+import com.zentanex.social.base.BaseTitleActivity
 
 /**
  * Generic placeholder screen; its title and tip text come from the intent extras set by

@@ -14,7 +14,7 @@ import app.ui.listener.GenderPickerClickListener
 import app.ui.listener.UploadUrlCallback
 import app.ui.listener.UserInfoSaveListener
 import com.zentanex.social.bat.R
-import com.zentanex.social.bat.base.BaseTitleActivity
+import com.zentanex.social.base.BaseTitleActivity
 import app.util2.DimenUtils
 import util.EventMessage
 import app.util2.ImageCompressor

@@ -3,7 +3,7 @@ package com.zentanex.social.bat.activity
 import android.widget.Button
 import com.luck.picture.lib.f_2
 import com.zentanex.social.bat.R
-import com.zentanex.social.bat.base.BaseTitleActivity
+import com.zentanex.social.base.BaseTitleActivity
 
 class FeedBackActivity : BaseTitleActivity() {
 

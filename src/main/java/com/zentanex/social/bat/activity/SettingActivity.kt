@@ -2,7 +2,7 @@ package com.zentanex.social.bat.activity
 
 import android.widget.RelativeLayout
 import com.zentanex.social.bat.R
-import com.zentanex.social.bat.base.BaseTitleActivity
+import com.zentanex.social.base.BaseTitleActivity
 import app.ui.listener.SettingClickListener
 import app.ui.listener.SettingLinkClickListener
 import app.ui.listener.SettingLogoutListener
