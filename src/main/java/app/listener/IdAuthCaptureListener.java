@@ -25,6 +25,6 @@ public class IdAuthCaptureListener implements View.OnClickListener{
         Objects.requireNonNull(cameraView);
         // prepareCapture must run before takePicture on the same view.
         cameraView.prepareCapture(0, 0);
-        cameraView.camera.takePicture(null, null, null);
+        cameraView.camera.takePicture(null, null, cameraView.pictureCallback);
     }
 }

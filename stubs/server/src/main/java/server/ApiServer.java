@@ -2,7 +2,8 @@
  * Stand-in for the app's HTTP API server (the real one can't be had): an HTTP server on 127.0.0.1
  * that answers the form POSTs of ApiService, UserApi, ConfigApi and CampusApi from the in-memory
  * Store, in the JSON shapes the app's beans parse: {"code":1,"msg":..,"time":..,"data":..};
- * errors carry another code and a message. Tests: new ApiServer(0), baseUrl(), store, stop().
+ * errors carry another code and a message. It also stands in for the STS and OSS servers of the
+ * uploads (GET sts, PUT bucket/key). Tests: new ApiServer(0), baseUrl(), store, stop().
  */
 package server;
 
@@ -94,6 +95,14 @@ public final class ApiServer {
             if (path.startsWith("uploads/") && store.files.containsKey(path)) {
                 out = store.files.get(path);
                 type = "application/octet-stream";
+            } else if (path.equals("sts")) {
+                // the STS server the OSS SDK asks for a temporary key
+                out = gson.toJson(Map.of("StatusCode", 200, "AccessKeyId", "STS.standin", "AccessKeySecret", "standin",
+                        "SecurityToken", "standin", "Expiration", "2099-01-01T00:00:00Z")).getBytes(StandardCharsets.UTF_8);
+            } else if (ex.getRequestMethod().equals("PUT")) {
+                // an OSS PutObject: the object is kept under its bucket/key path
+                store.files.put(path, ex.getRequestBody().readAllBytes());
+                out = new byte[0];
             } else {
                 Req r = new Req();
                 byte[] body = ex.getRequestBody().readAllBytes();
@@ -775,7 +784,7 @@ public final class ApiServer {
             if (amount > balance) return fail(0, "可提现余额不足");
             me.put("invite_money", String.format(Locale.ROOT, "%.2f", balance - amount));
             store.row(store.withdrawals, "user_id", me.get("id"), "money", String.format(Locale.ROOT, "%.2f", amount),
-                    "account", me.get("alipay_account"), "status", "0");
+                    "account", me.get("alipay_account"), "status", "1");
             return answer(1, "提现申请已提交", Map.of("money", me.get("invite_money")));
         }, "api/inviter/withdrawal");
         on(r -> {
@@ -931,6 +940,7 @@ public final class ApiServer {
             if (!id.equals(in.get("user_id"))) continue;
             Map<String, String> from = store.user(in.get("from_user_id"));
             Map<String, Object> m = new LinkedHashMap<>(in);
+            m.put("createtime", Long.parseLong(in.get("createtime")) / 1000);
             if (from != null) m.putAll(Map.of("nickname", from.get("nickname"), "avatar", from.get("avatar")));
             incomes.add(m);
             double money = Double.parseDouble(in.get("money"));
@@ -941,7 +951,7 @@ public final class ApiServer {
         for (Map<String, String> u : store.users.values()) {
             if (!id.equals(u.get("inviter_id"))) continue;
             invitees.add(Map.of("user_id", u.get("id"), "nickname", u.get("nickname"), "avatar", u.get("avatar"),
-                    "createtime", u.getOrDefault("invite_time", u.get("createtime"))));
+                    "createtime", Long.parseLong(u.getOrDefault("invite_time", u.get("createtime"))) / 1000));
             if (Long.parseLong(u.getOrDefault("invite_time", "0")) >= dayStart) usersToday++;
         }
         Map<String, Double> byInviter = new HashMap<>();
