@@ -16,7 +16,7 @@ import com.zentanex.social.activity.auth.AuthRealNameActivity
 import com.zentanex.social.activity.auth.AuthRealPersonActivity
 import com.zentanex.social.bat.R
 import com.zentanex.social.bean.AuthBean
-import app.util.ToastUtils
+import app.util2.ToastUtils
 import app.listener.AuthBeanListener
 
 /**

@@ -19,9 +19,9 @@ import presenter.FindContract;
 import presenter.FindPresenter;
 import presenter.GreetLogCallback;
 
-import schedulers.IoScheduler;
-import androidschedulers.MainScheduler;
-import maps.MapBuilder;
+import app.scheduler.IoScheduler;
+import app.mainthread.MainScheduler;
+import app.util.MapBuilder;
 import text.StringAppender;
 
 import java.util.HashMap;

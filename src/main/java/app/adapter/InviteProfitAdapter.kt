@@ -17,6 +17,12 @@ class InviteProfitAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
 
     val incomeItems = ArrayList<InviteDetailBean.IncomeBean>()
 
+    fun setIncomeItems(items: List<InviteDetailBean.IncomeBean>) {
+        incomeItems.clear()
+        incomeItems.addAll(items)
+        notifyDataSetChanged()
+    }
+
     inner class InviteProfitViewHolder(view: View) :  RecyclerView.ViewHolder(view) {
         val timeView: TextView = view.findViewById(com.aliyun.player.R.id.time) //时间
         val rewardView: TextView = view.findViewById(R.id.reward) //钱

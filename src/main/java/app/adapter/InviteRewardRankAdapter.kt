@@ -20,6 +20,12 @@ class InviteRewardRankAdapter(private val context: Context) : RecyclerView.Adapt
 
     val rewardItems = ArrayList<InviteDetailBean.RewardBean>()
 
+    fun setRewardItems(items: List<InviteDetailBean.RewardBean>) {
+        rewardItems.clear()
+        rewardItems.addAll(items)
+        notifyDataSetChanged()
+    }
+
     inner class InviteRewardRankViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val rankIcon: ImageView = view.findViewById(R.id.rank_icon) //前三名标识
         val rankNumberView: TextView = view.findViewById(R.id.rank_normal_icon) //排名

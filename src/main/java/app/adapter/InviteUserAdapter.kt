@@ -18,6 +18,12 @@ class InviteUserAdapter(private val context: Context) : RecyclerView.Adapter<Rec
 
     val userItems = ArrayList<InviteDetailBean.UserBean>()
 
+    fun setUserItems(items: List<InviteDetailBean.UserBean>) {
+        userItems.clear()
+        userItems.addAll(items)
+        notifyDataSetChanged()
+    }
+
     inner class InviteUserViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val avatarView: CircleImageView = view.findViewById(R.id.user_icon) //头像
         val nameView: TextView = view.findViewById(com.netease.nim.demo.R.id.user_name) //名字

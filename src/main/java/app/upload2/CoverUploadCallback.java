@@ -7,7 +7,7 @@ import com.zentanex.social.view.ChuanBean;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.RequestCallback2;
+import app.request.RequestCallback;
 import app.util2.EventMessage;
 import app.util2.LoadingDialogUtil;
 
@@ -15,7 +15,7 @@ import app.util2.LoadingDialogUtil;
  * Upload result for one cover picture. The target slot is read from owner.picIndex when the
  * response arrives.
  */
-public class CoverUploadCallback implements RequestCallback2 {
+public class CoverUploadCallback implements RequestCallback {
 
     public final UploadCoverFragment owner;
     public final Dialog dialog;

@@ -8,14 +8,14 @@ import com.zentanex.social.activity.IdAuthActivity;
 import com.zentanex.social.bat.R;
 import com.zentanex.social.bean.BaseBean;
 
-import callback.RequestCallback2;
+import app.request.RequestCallback;
 import app.util2.LoadingDialogUtil;
 import app.util2.ToastUtils;
 
 /**
  * Result of the final identity submission built by IdAuthFragment on event 2007.
  */
-public class IdAuthCallback implements RequestCallback2 {
+public class IdAuthCallback implements RequestCallback {
 
     public final IdAuthFragment owner;
     public final Dialog dialog;

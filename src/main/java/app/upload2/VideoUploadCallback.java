@@ -16,13 +16,13 @@ import java.io.File;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.RequestCallback2;
+import app.request.RequestCallback;
 
 /**
  * Result of the compressed-video upload. Every path appends to owner.logBuilder and calls
  * finishFlow.
  */
-public class VideoUploadCallback implements RequestCallback2 {
+public class VideoUploadCallback implements RequestCallback {
 
     public final VideoUploadFragment owner;
 

@@ -4,12 +4,12 @@ import android.widget.Toast
 import app.util2.ToastUtils
 import com.zentanex.social.activity.invite.EditInviteCodeActivity
 import com.zentanex.social.bean.BaseBean
-import vj.RequestCallback2
+import app.request.RequestCallback
 
 /**
  * Shows the result of binding an invite code as a short toast.
  */
-class BindInviteCodeCallback(val activity: EditInviteCodeActivity) : RequestCallback2 {
+class BindInviteCodeCallback(val activity: EditInviteCodeActivity) : RequestCallback {
     override fun onSuccessRequest(bean: BaseBean?) {
         // Only code 1 counts as success; a null bean or any other code shows the server's msg
         // instead.

@@ -6,12 +6,12 @@ import com.zentanex.social.bat.R
 import com.zentanex.social.bean.BaseBean
 import com.zentanex.social.bean.InviteConfigBean
 import com.zentanex.social.bean.InviteConfigBean.RewardLevelBean
-import vj.RequestCallback2
+import app.request.RequestCallback
 
 /**
  * Fills the three reward tiers and the invite code from the config response.
  */
-class InviteConfigCallback(val activity: InviteActivity) : RequestCallback2 {
+class InviteConfigCallback(val activity: InviteActivity) : RequestCallback {
     override fun onSuccessRequest(bean: BaseBean?) {
         // Expects an InviteConfigBean; a null bean or another type makes this cast throw.
         val configBean = bean as InviteConfigBean

@@ -16,12 +16,12 @@ import com.zentanex.social.bean.InviteDetailBean.DataBean
 import com.zentanex.social.bean.InviteDetailBean.IncomeBean
 import com.zentanex.social.bean.InviteDetailBean.RewardBean
 import com.zentanex.social.bean.InviteDetailBean.UserBean
-import vj.RequestCallback2
+import app.request.RequestCallback
 
 /**
  * Fills the income, invited-user and reward-rank sections from the detail response.
  */
-class InviteDetailCallback(val activity: InviteActivity) : RequestCallback2 {
+class InviteDetailCallback(val activity: InviteActivity) : RequestCallback {
     override fun onSuccessRequest(bean: BaseBean?) {
         // A null bean or a type other than InviteDetailBean makes this cast throw.
         val detailBean = bean as InviteDetailBean

@@ -3,9 +3,9 @@ package ui.listeners
 import com.zentanex.social.activity.invite.WithdrawalActivity
 import com.zentanex.social.bean.BaseBean
 import com.zentanex.social.bean.Presonalbean
-import vj.RequestCallback2
+import app.request.RequestCallback
 
-class WithdrawalAuthCallback(val activity: WithdrawalActivity) : RequestCallback2 {
+class WithdrawalAuthCallback(val activity: WithdrawalActivity) : RequestCallback {
     override fun onSuccessRequest(bean: BaseBean?) {
         // Null or other bean types are ignored.
         if (bean is Presonalbean) {

@@ -2,9 +2,9 @@ package ui.listeners
 
 import com.zentanex.social.activity.invite.WithdrawalActivity
 import com.zentanex.social.bean.BaseBean
-import vj.RequestCallback2
+import app.request.RequestCallback
 
-class WithdrawalCallback(val activity: WithdrawalActivity) : RequestCallback2 {
+class WithdrawalCallback(val activity: WithdrawalActivity) : RequestCallback {
     /**
      * The success result is ignored; nothing on screen changes.
      */

@@ -9,9 +9,9 @@ import com.zentanex.social.activity.invite.WithdrawalActivity
 import com.zentanex.social.bat.R
 import com.zentanex.social.bean.BaseBean
 import com.zentanex.social.bean.InviteConfigBean
-import vj.RequestCallback2
+import app.request.RequestCallback
 
-class WithdrawalConfigCallback(val activity: WithdrawalActivity) : RequestCallback2 {
+class WithdrawalConfigCallback(val activity: WithdrawalActivity) : RequestCallback {
     override fun onSuccessRequest(bean: BaseBean?) {
         val configBean = bean as InviteConfigBean
         // Without dataBean the screen keeps its initial layout, including the balance.

@@ -17,13 +17,16 @@ import com.zentanex.social.bat.R;
 
 import java.util.HashMap;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import app.network.api.ApiClient;
 import app.network.api.ApiConstants;
 import app.network.api.UserSession;
 import app.net.callback.WithdrawalCallback;
-import common.CommonUtils;
-import dialogs.DismissDialogListener;
-import verify.FindContract;
+import app.util.CommonUtils;
+import ui.listeners.DialogDismissListener;
+import ui.action.ActionClickListener;
 
 /** Withdrawal activity click listeners */
 public final class WithdrawalSubmitClickListener implements View.OnClickListener {
@@ -50,7 +53,7 @@ public final class WithdrawalSubmitClickListener implements View.OnClickListener
                   .getText()
                   .toString();
           if (!TextUtils.isEmpty(amtTxt)) {
-            WithdrawalResultListener cb = new WithdrawalResultListener(this.activity);
+            ui.listeners.WithdrawalCallback cb = new ui.listeners.WithdrawalCallback(this.activity);
 
             String tmpChannelID = ApiConstants.CHANNEL_ID;
             String tmpUserID = UserSession.getInstance().getUserId();
@@ -66,9 +69,9 @@ public final class WithdrawalSubmitClickListener implements View.OnClickListener
             params.put("sig", sig);
             params.put("version", tmpVersion);
             ApiClient.getInstance().getApiService().withdraw(params)
-                    .d(vl.a_2.a)
-                    .a(hl.a_2.a())
-                    .b(new WithdrawalCallback(cb));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new WithdrawalCallback(cb));
           }
           return;
         }
@@ -88,8 +91,8 @@ public final class WithdrawalSubmitClickListener implements View.OnClickListener
         dialogContent.setText("完成真人认证才能提现哦~");
         tvOK.setText("真人认证");
         tvCancel.setText("取消");
-        tvOK.setOnClickListener(new FindContract(this.activity, mDialog));
-        tvCancel.setOnClickListener(new DismissDialogListener(mDialog, 1));
+        tvOK.setOnClickListener(new ActionClickListener(this.activity, mDialog));
+        tvCancel.setOnClickListener(new DialogDismissListener(mDialog, 1));
         Window dialogWindow = mDialog.getWindow();
         WindowManager.LayoutParams params =
             dialogWindow != null ? dialogWindow.getAttributes() : null;

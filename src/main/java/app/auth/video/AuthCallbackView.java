@@ -19,7 +19,7 @@ import app.util2.EventMessage;
 import app.util2.ToastUtils;
 import app.util2.VideoCacheUtil;
 import callback.CallbackDefaults;
-import callback.RequestCallback2;
+import app.request.RequestCallback;
 import ui.action.CheckInPostRunnable;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * onSuccessRequest casts owner to the class that matches it, so the two values must always be set
  * together.
  */
-public final class AuthCallbackView implements RequestCallback2 {
+public final class AuthCallbackView implements RequestCallback {
     public final int callbackType;
     public final Object owner;
 

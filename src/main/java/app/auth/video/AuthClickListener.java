@@ -13,8 +13,8 @@ import app.network.api.UserSession;
 import app.util.CommonUtils;
 import app.util2.AppLogger;
 import app.net.callback.AuthRealPersonCallback;
-import threading.BackgroundSchedulers;
-import uithread.MainThreadScheduler;
+import app.scheduler.IoScheduler;
+import app.mainthread.MainScheduler;
 
 import java.util.LinkedHashMap;
 
@@ -77,6 +77,6 @@ public final class AuthClickListener implements View.OnClickListener {
         AppLogger.logDebug("authRealPerson params == " + linkedHashMap.toString());
         // The request runs on the IO scheduler and its result is observed on the main thread,
         // because AuthCallbackView type 1 touches views.
-        ApiClient.getInstance().getApiService().authRealPerson(linkedHashMap).subscribeOn(BackgroundSchedulers.IO).observeOn(MainThreadScheduler.mainThread()).subscribe(new AuthRealPersonCallback(callback));
+        ApiClient.getInstance().getApiService().authRealPerson(linkedHashMap).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new AuthRealPersonCallback(callback));
     }
 }

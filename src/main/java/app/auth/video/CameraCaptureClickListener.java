@@ -8,7 +8,7 @@ import com.zentanex.social.weight.PreCameraSurfaceView;
 
 import app.util2.EventMessage;
 import callback.CallbackDefaults;
-import callback.RequestCallback2;
+import app.request.RequestCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,7 +30,7 @@ public class CameraCaptureClickListener implements View.OnClickListener {
         // Assigned before takePicture, replacing any callback left from an earlier tap. On success
         // the event carries the server message and then the screen finishes. Errors that carry
         // only a message are ignored.
-        cameraView.requestCallback = new RequestCallback2() {
+        cameraView.requestCallback = new RequestCallback() {
             @Override
             public void onSuccessRequest(BaseBean response) {
                 EventBus.getDefault().g(new EventMessage(2009, response.getMsg(), new Object()));

@@ -8,7 +8,7 @@ import com.zentanex.social.bean.NormalBean;
 import app.util2.EventMessage;
 import app.util2.ToastUtils;
 import callback.CallbackDefaults;
-import callback.RequestCallback2;
+import app.request.RequestCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shared by two screens. handlerType 0 pairs with AuthHighQualityActivity and any other value with
  * AuthWechatActivity. The cast in onSuccessRequest relies on owner being of that class.
  */
-public final class NormalResponseHandler implements RequestCallback2 {
+public final class NormalResponseHandler implements RequestCallback {
     public final int handlerType;
 
     public final Object owner;

@@ -9,8 +9,8 @@ import app.network.api.ApiClient
 import app.network.api.ApiConstants
 import app.network.api.UserSession
 import app.upload.OssUploader
-import app.rx.IoScheduler
-import app.rx.android.MainScheduler
+import app.scheduler.IoScheduler
+import app.mainthread.MainScheduler
 import java.io.File
 
 /**

@@ -8,7 +8,7 @@ import com.zentanex.social.bean.NormalBean;
 import app.util2.EventMessage;
 import app.util2.ToastUtils;
 import callback.CallbackDefaults;
-import callback.RequestCallback2;
+import app.request.RequestCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
  * callbackType 0 pairs with AuthRealNameActivity and any other value with
  * WithdrawalBindAccountActivity. The cast in onSuccessRequest relies on the constructor used.
  */
-public final class SubmitResultCallback implements RequestCallback2 {
+public final class SubmitResultCallback implements RequestCallback {
     public final int callbackType;
 
     public final Object owner;

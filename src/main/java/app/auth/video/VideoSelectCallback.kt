@@ -6,7 +6,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.luck.picture.lib.tools.SdkVersionUtils
 import com.umeng.analytics.MobclickAgent
 import com.zentanex.social.activity.auth.AuthHighQualityActivity
-import app.util.LoadingDialogUtil
+import app.util2.LoadingDialogUtil
 import app.toast.AppUtils2
 
 /**

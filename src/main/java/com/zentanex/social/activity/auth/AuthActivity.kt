@@ -12,13 +12,13 @@ import app.network.api.UserSession
 import com.luck.picture.lib.LogBuilder
 import com.netease.nim.demo.R
 import com.zentanex.social.base.BaseTitleActivity
-import ui.MainScheduler
+import app.mainthread.MainScheduler
 import app.util2.AppLogger
 import app.util2.EventMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import worker.IoScheduler
+import app.scheduler.IoScheduler
 import java.util.LinkedHashMap
 
 /**

@@ -25,14 +25,14 @@ import app.network.api.ApiConstants
 import app.network.api.UserSession
 import app.net.callback.InviteDetailListCallback
 import app.net.callback.RequestHelper
-import maps.MapBuilder
-import mainthread.MainScheduler
-import background.IoScheduler
+import app.util.MapBuilder
+import app.mainthread.MainScheduler
+import app.scheduler.IoScheduler
 import ui.listeners.DialogDismissListener
-import listeners.InviteActionClickListener
+import ui.listeners.InviteClickListener
 import ui.listeners.InviteActivityClickListener
-import listeners.InviteConfigListener
-import listeners.InviteDetailCallback
+import ui.listeners.InviteConfigCallback
+import ui.listeners.InviteDetailCallback
 import ui.listeners.InviteOptionsClickListener
 
 /**
@@ -56,11 +56,11 @@ class InviteActivity : BaseActivity() {
         // or 2) picks the action for that view.
         findViewById<ImageView>(R.id.back).setOnClickListener(InviteActivityClickListener(this, 0))
         findViewById<TextView>(BatR.id.copy_btn).setOnClickListener(InviteOptionsClickListener(this, 0))
-        findViewById<TextView>(BatR.id.go_invite).setOnClickListener(InviteActionClickListener(this, 0))
+        findViewById<TextView>(BatR.id.go_invite).setOnClickListener(InviteClickListener(this, 0))
 
         findViewById<TextView>(BatR.id.withdrawal).setOnClickListener(InviteActivityClickListener(this, 1))
         findViewById<TextView>(BatR.id.profit_detail).setOnClickListener(InviteOptionsClickListener(this, 1))
-        findViewById<TextView>(BatR.id.invite_num).setOnClickListener(InviteActionClickListener(this, 1))
+        findViewById<TextView>(BatR.id.invite_num).setOnClickListener(InviteClickListener(this, 1))
 
         findViewById<TextView>(BatR.id.reward_rank).setOnClickListener(InviteActivityClickListener(this, 2))
         // setFlags replaces every paint flag with the underline flag alone, so anti-aliasing has
@@ -68,11 +68,11 @@ class InviteActivity : BaseActivity() {
         findViewById<TextView>(BatR.id.activity_rule).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG) //下划线
         findViewById<TextView>(BatR.id.activity_rule).getPaint().setAntiAlias(true) // 抗锯齿
         findViewById<TextView>(BatR.id.activity_rule).setOnClickListener(InviteOptionsClickListener(this, 2))
-        findViewById<TextView>(BatR.id.share_btn).setOnClickListener(InviteActionClickListener(this, 2))
+        findViewById<TextView>(BatR.id.share_btn).setOnClickListener(InviteClickListener(this, 2))
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        RequestHelper.fetchInviteConfig(InviteConfigListener(this))
+        RequestHelper.fetchInviteConfig(InviteConfigCallback(this))
         val callback = InviteDetailCallback(this)
         val mineId = UserSession.getInstance().getUserId()
         // signature source: secret, channel and user id, followed by the version

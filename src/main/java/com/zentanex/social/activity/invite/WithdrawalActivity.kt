@@ -10,8 +10,8 @@ import com.zentanex.social.bat.R as BatR
 import app.net.callback.RequestHelper
 import app.network.api.UserSession
 import ui.listeners.WithdrawalClickListener
-import listeners.WithdrawalConfigCallback
-import listeners.WithdrawalDetailsCallback
+import ui.listeners.WithdrawalConfigCallback
+import ui.listeners.WithdrawalAuthCallback
 import ui.listeners.WithdrawalNavListener
 import ui.listeners.WithdrawalSubmitClickListener
 
@@ -40,7 +40,7 @@ class WithdrawalActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         RequestHelper.fetchInviteConfig(WithdrawalConfigCallback(this))
-        RequestHelper.fetchPersonalDetails(UserSession.getInstance().getUserId(), WithdrawalDetailsCallback(this))
+        RequestHelper.fetchPersonalDetails(UserSession.getInstance().getUserId(), WithdrawalAuthCallback(this))
     }
 
     /**

@@ -16,10 +16,10 @@ import com.netease.nim.demo.R
 import com.netease.nim.demo.event.SignUtil
 import com.zentanex.social.base.BaseActivity
 import com.zentanex.social.bat.R as BatR
-import maps.MapBuilder
-import mainthread.MainScheduler
+import app.util.MapBuilder
+import app.mainthread.MainScheduler
 import signing.ParamSigner
-import background.IoScheduler
+import app.scheduler.IoScheduler
 
 /**
  * Shows withdrawal records in a vertical list; only the first page of ten records is requested.

@@ -11,7 +11,7 @@ import com.zentanex.social.bat.R as BatR
 import com.zentanex.social.bean.BaseBean
 import com.zentanex.social.bean.InviteConfigBean
 import app.net.callback.RequestHelper
-import request.RequestCallback2
+import app.request.RequestCallback
 
 /**
  * Shows the withdrawal rule text taken from the invite config.
@@ -26,7 +26,7 @@ class WithdrawalRuleActivity : BaseActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        RequestHelper.fetchInviteConfig(object : RequestCallback2 {
+        RequestHelper.fetchInviteConfig(object : RequestCallback {
             override fun onSuccessRequest(bean: BaseBean?) {
                 // The cast assumes fetchInviteConfig always returns an InviteConfigBean; any other
                 // type throws ClassCastException.
