@@ -471,8 +471,12 @@ public final class ApiServer {
             Map<String, String> me = me(r);
             if (me == null) return fail(0, "用户不存在");
             List<Map<String, String>> list = new ArrayList<>();
-            for (Map<String, String> g : store.giftLog) if (me.get("id").equals(g.get("to_user_id"))) list.add(g);
-            for (Map<String, String> c : store.calls) if (me.get("id").equals(c.get("to_user_id")) && num(c, "money") > 0) list.add(c);
+            for (Map<String, String> g : store.giftLog) {
+                if (me.get("id").equals(g.get("to_user_id"))) list.add(withContent(g, "收到礼物 " + g.get("name") + " x" + g.get("number")));
+            }
+            for (Map<String, String> c : store.calls) {
+                if (me.get("id").equals(c.get("to_user_id")) && num(c, "money") > 0) list.add(withContent(c, "视频通话 " + num(c, "duration") / 60 + "分钟"));
+            }
             list.sort(Comparator.comparing((Map<String, String> m) -> Long.parseLong(m.get("createtime"))).reversed());
             return ok(Map.of("money", me.get("income_money"), "list", page(list, r, 20)));
         }, "api/user/myincome");
@@ -493,6 +497,7 @@ public final class ApiServer {
         on(r -> {
             List<Map<String, Object>> list = others(r, me(r));
             list.removeIf(u -> !"1".equals(u.get("quality_auth")));
+            list.forEach(u -> u.put("label", split(String.valueOf(u.get("label")))));
             return ok(page(list, r, 20));
         }, "api/index/appearance");
         on(r -> {
@@ -813,7 +818,7 @@ public final class ApiServer {
             int day = streak % 7 + 1, reward = rewards[day - 1];
             days.add(today());
             me.put("money", String.valueOf(num(me, "money") + reward));
-            return answer(1, "签到成功", Map.of("day", day, "diamond", reward, "money", me.get("money")));
+            return answer(1, "签到成功", Map.of("day", day, "value", reward, "money", me.get("money")));
         }, "api/task/qiandao");
         on(r -> {
             Map<String, String> me = me(r);
@@ -824,8 +829,10 @@ public final class ApiServer {
             while (days.contains(from.minusDays(streak).toString())) streak++;
             int done = streak == 0 ? 0 : (streak - 1) % 7 + 1;
             List<Map<String, Object>> list = new ArrayList<>();
-            for (int d = 1; d <= 7; d++) list.add(Map.of("day", d, "diamond", rewards[d - 1], "status", d <= done ? 1 : 0));
-            return ok(Map.of("today", days.contains(today()) ? 1 : 0, "list", list));
+            for (int d = 1; d <= 7; d++) {
+                list.add(Map.of("day", d, "value", rewards[d - 1], "status", d <= done ? 1 : 0, "receive", d <= done ? "yes" : "no"));
+            }
+            return ok(list);
         }, "api/task/qiandaolist");
 
         // drift bottles and short videos
@@ -864,6 +871,12 @@ public final class ApiServer {
         }, "api/videoshow/videolist");
         on(r -> videoCount(r, "praise"), "api/videoshow/praise");
         on(r -> videoCount(r, "browse"), "api/videoshow/browse");
+    }
+
+    private static Map<String, String> withContent(Map<String, String> row, String content) {
+        Map<String, String> m = new LinkedHashMap<>(row);
+        m.put("content", content);
+        return m;
     }
 
     private void authSubmit(String path, String field, String state) {
