@@ -24,7 +24,7 @@ class BrowserActivity : BaseActivity() {
 
         pageTitle = intent.getStringExtra("TITLE")
         // The title extra may be absent; the action bar then gets a null title.
-        supportActionBar?.s(pageTitle)
+        supportActionBar?.title = pageTitle
 
         webViewHelper = WebViewHelper(this, findViewById<WebView>(com.netease.nim.demo.R.id.webView),
                 intent.getStringExtra("URL"))
@@ -33,7 +33,7 @@ class BrowserActivity : BaseActivity() {
                 // The action bar only changes when the page reports an empty title, so a non-empty
                 // page title never replaces the one passed in.
                 if (title.isEmpty()) {
-                    supportActionBar?.s(title)
+                    supportActionBar?.title = title
                 }
             }
         }
