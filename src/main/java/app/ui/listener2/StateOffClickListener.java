@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.network.api.UserSession;
 import com.zentanex.social.components.setting.streamer.StateActivity;
-import presenter.SettingPresenterImpl;
+import setting.SettingPresenterImpl;
 
 /**
  * Switches the activity to state 0 and reports code "1" for the current user to the server.

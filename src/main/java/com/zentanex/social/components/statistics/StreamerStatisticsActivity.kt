@@ -26,9 +26,9 @@ import com.zentanex.social.common.components.BaseActivity
 import observer.StatisticsObserver
 import app.ui.theme.AppColors
 import app.ui.theme.AppDimens
-import theme.AppThemeContent
+import app.ui.theme.AppThemeContent
 import viewmodel.StatisticsViewModel
-import widget.ScreenTitleBar
+import widget.TitleBar
 
 class StreamerStatisticsActivity : BaseActivity() {
 
@@ -43,7 +43,7 @@ class StreamerStatisticsActivity : BaseActivity() {
             Column(
                 modifier = Modifier
             ) {
-                ScreenTitleBar(activity, "我的数据统计")
+                TitleBar(activity, "我的数据统计")
 
                 // First row holds three cards, with 8dp row inset plus 4dp per card; later rows
                 // use 7dp plus 5dp, so each card's outer gap is 12dp in every row.

@@ -11,8 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.b_2;
-import bb.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.zentanex.social.bat.R;
 import com.zentanex.social.bean.Shoubean;
@@ -24,7 +23,6 @@ import adapter.IncomeAdapter;
 import income.IncomePresenter;
 
 import java.util.ArrayList;
-import java.util.Map;
 
 import app.network.api.UserSession;
 
@@ -37,7 +35,7 @@ public class ShouruActivity extends AppCompatActivity implements View.OnClickLis
     public ImageButton backButton;
     public TextView moneyText;
     public RecyclerView recyclerView;
-    public e_2 presenter;
+    public ImmersionBar presenter;
     public ArrayList<Shoubean.DataBean.ListBean> items = new ArrayList<>();
     public IncomeAdapter adapter;
     public LinearLayout emptyLayout;
@@ -47,10 +45,8 @@ public class ShouruActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shouru);
 
-        Map<String, b_2> paramsMap = e_2.i;
-        presenter = new e_2(this);
-        // presenter must exist before onDestroy, which releases it through a().
-        presenter.b();
+        presenter = ImmersionBar.with(this);
+        presenter.init();
         backButton=findViewById(R.id.mShou_back);
         moneyText=findViewById(R.id.mShou_yu);
         recyclerView=findViewById(R.id.mShou_recy);
@@ -68,9 +64,6 @@ public class ShouruActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (presenter != null) {
-            presenter.a();
-        }
     }
 
     @Override

@@ -16,11 +16,10 @@ import com.zentanex.social.view.Stateview;
 import setting.SettingPresenter;
 import setting.SettingPresenterImpl;
 
-import state.BackClickListener;
-import state.OfflineClickListener;
-import state.OnlineClickListener;
-
-import ui.StatusBarUtil;
+import app.ui.listener2.FinishClickListener;
+import app.ui.listener2.StateOffClickListener;
+import app.ui.listener2.StateOnClickListener;
+import app.util2.StatusBarUtil;
 
 /**
  * Online/offline status screen. The click listeners are given this activity, and the presenter's
@@ -48,9 +47,9 @@ public class StateActivity extends AppCompatActivity implements Stateview {
 
         trueIcon=findViewById(R.id.mState_true);
         falseIcon=findViewById(R.id.mState_false);
-        findViewById(R.id.mState_back).setOnClickListener(new BackClickListener(this));
-        findViewById(R.id.ll_online).setOnClickListener(new OnlineClickListener(this));
-        findViewById(R.id.ll_offline).setOnClickListener(new OfflineClickListener(this));
+        findViewById(R.id.mState_back).setOnClickListener(new FinishClickListener(this));
+        findViewById(R.id.ll_online).setOnClickListener(new StateOffClickListener(this));
+        findViewById(R.id.ll_offline).setOnClickListener(new StateOnClickListener(this));
 
         // The presenter is created after the views and listeners are set, so the callbacks find
         // the icons already bound.

@@ -1,0 +1,5 @@
+package setting;
+
+/** The online-state screen's presenter. */
+public interface SettingPresenter {
+}
