@@ -16,14 +16,14 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 
 import app.network.api.UserSession;
-import callback.RequestCallback2;
+import app.request.RequestCallback;
 import ui.listeners.DialogDismissListener;
 
 /**
  * Handles the check-in response: on code 1 it replaces the check-in dialog with a reward dialog,
  * otherwise it shows the server message.
  */
-public final class DailyCheckInCallback implements RequestCallback2
+public final class DailyCheckInCallback implements RequestCallback
 {
     public final Dialog dialog;
     public final Activity activity;

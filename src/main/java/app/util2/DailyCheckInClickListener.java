@@ -11,10 +11,9 @@ import app.network.api.ApiClient;
 import app.network.api.ApiConstants;
 import app.network.api.ApiSign;
 import app.network.api.UserSession;
-import callback.RequestCallback2;
-import iothread.IoScheduler;
-import mainthread.MainScheduler;
-import observer.RequestObserver;
+import app.mainthread.MainScheduler;
+import app.request.RequestCallback;
+import app.scheduler.IoScheduler;
 
 public final class DailyCheckInClickListener implements View.OnClickListener
 {
@@ -48,7 +47,7 @@ public final class DailyCheckInClickListener implements View.OnClickListener
      */
     private static void dailyCheckIn(final Dialog dialog, final Activity activity, final int position, final ArrayList items)
     {
-        RequestCallback2 requestCallback = new DailyCheckInCallback(dialog, activity, position, items);
+        RequestCallback requestCallback = new DailyCheckInCallback(dialog, activity, position, items);
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("channel", ApiConstants.CHANNEL_ID);
         params.put("user_id", UserSession.getInstance().getUserId());
@@ -64,7 +63,7 @@ public final class DailyCheckInClickListener implements View.OnClickListener
         ApiClient.getInstance().getApiService().dailyCheckIn(params)
                 .subscribeOn(IoScheduler.INSTANCE)
                 .observeOn(MainScheduler.get())
-                .subscribe(new RequestObserver(requestCallback));
+                .subscribe(new app.net.callback.DailyCheckInCallback(requestCallback));
     }
 
 }

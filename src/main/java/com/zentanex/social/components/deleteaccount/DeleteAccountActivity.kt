@@ -1,6 +1,6 @@
 package com.zentanex.social.components.deleteaccount
 
-import accountdeletion.AccountResultObserver
+import app.ui.events.ActivityObserver
 import app.ui.events.DeleteAccountComposables
 import app.ui.events.DeleteAccountViewModel
 import android.graphics.drawable.ColorDrawable
@@ -34,7 +34,7 @@ import androidx.core.content.ContextCompat
 import com.zentanex.social.bat.R
 import com.zentanex.social.common.components.BaseActivity
 import app.ui.theme.AppColors
-import app.ui.theme.AppTheme
+import app.ui.theme.AppThemeContent
 import widget.TitleBar
 
 /**
@@ -54,13 +54,13 @@ class DeleteAccountActivity : BaseActivity() {
         val drawable = ColorDrawable(ContextCompat.getColor(this, android.R.color.white))
         window.setBackgroundDrawable(drawable)
         setContent {
-            AppTheme {
+            AppThemeContent {
                 showContent(viewModel.reasons)
             }
         }
 
         // 结果回调
-        viewModel.result.observe(this, AccountResultObserver(this))
+        viewModel.result.observe(this, ActivityObserver(this))
     }
 
     /**
