@@ -1,14 +1,14 @@
 package com.zentanex.social.bean;
 
-/** The default user info the server makes up for a new account: its nickname. */
+/** A nickname the server proposes for a new account. */
 public class DefaultUserinfoBean extends BaseBean {
-    private Data data;
+    private DataBean data;
 
-    public Data getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public static class Data {
+    public static class DataBean {
         private String nickname;
 
         public String getNickname() {

@@ -1,5 +1,5 @@
 package com.zentanex.social.bean;
 
-/** An answer read only for its code and message. */
+/** An answer read for its code and message only. */
 public class SimpleBean extends BaseBean {
 }
