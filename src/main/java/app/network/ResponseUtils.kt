@@ -31,3 +31,15 @@ fun <T> Response<JsonModel<T>>.parseResponse(
     }
     return null
 }
+
+/**
+ * Hands a successful model to onSuccess without showing errors, then calls onComplete whatever the
+ * outcome.
+ */
+fun <T> Response<JsonModel<T>>.awaitResult(onSuccess: (JsonModel<T>) -> Unit, onComplete: () -> Unit = {}) {
+    try {
+        parseResponse(true)?.let(onSuccess)
+    } finally {
+        onComplete()
+    }
+}
