@@ -6,10 +6,10 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.l_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
+import app.network.api.ApiClient
 import com.fentenex.iris.common.api.data.Shell
 import kotlinx.coroutines.launch
-import network.parseResponse
+import app.network.parseResponse
 import app.viewmodel2.ObservableValue
 
 class FateViewModel : ViewModel() {
@@ -21,7 +21,7 @@ class FateViewModel : ViewModel() {
         l_2()
         viewModelScope.launch {
             // A null parse result skips the block, leaving the current list untouched.
-            ApiClient.instance.api.fetchShells().parseResponse()?.run {
+            ApiClient.getInstance().api.fetchShells().parseResponse()?.run {
                 Log.d("ShellViewModel", "fetchData() called")
                 shells.clear()
                 // Throws if data is null; otherwise shows up to nine random shells, fewer when the

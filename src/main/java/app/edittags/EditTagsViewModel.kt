@@ -3,11 +3,11 @@ package app.edittags
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
+import app.network.api.ApiClient
 import com.netease.nim.demo.DemoCache
 import kotlinx.coroutines.launch
 import livedata.ValueLiveData
-import network.parseResponse
+import app.network.parseResponse
 
 class EditTagsViewModel : ViewModel() {
 
@@ -21,7 +21,7 @@ class EditTagsViewModel : ViewModel() {
             // Loading is set true before the request; both the failure callback and the success
             // branch clear it.
             loading.value = true
-            val response = ApiClient.instance.apiService.getLabels(DemoCache.getUserId())
+            val response = ApiClient.getInstance().apiService.getLabels(DemoCache.getUserId())
             response.parseResponse {
                 loading.value = false
             }?.data?.let {

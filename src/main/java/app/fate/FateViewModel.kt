@@ -13,7 +13,7 @@ import com.zentanex.social.bean.BannerDto
 import com.zentanex.social.bean.GoodLooking
 import kotlinx.coroutines.launch
 import app.network.parseResponse
-import app.api.ApiHolder
+import app.network.api.ApiClient
 
 class FateViewModel : ViewModel() {
 
@@ -52,7 +52,7 @@ class FateViewModel : ViewModel() {
             items.clear()
             val account = DemoCache.getUserId()
             val jsonModel =
-                ApiHolder.get().apiService.fetchGoodLookings(
+                ApiClient.get().apiService.fetchGoodLookings(
                     account = account,
                     page = pager.page,
                     pageSize = pager.pageSize

@@ -3,12 +3,12 @@ package app.profile
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.RetrofitClient
+import app.network.api.ApiClient
 import com.netease.nim.demo.DemoCache
 import com.zentanex.social.bean.UserInfo
 import kotlinx.coroutines.launch
 import app.viewmodel2.ObservableValue
-import network.parseResponse
+import app.network.parseResponse
 import app.toast.AppUtils2
 
 /**
@@ -53,7 +53,7 @@ class EditProfileViewModel : ViewModel() {
     init {
         viewModelScope.launch {
             val userId = DemoCache.getUserId()
-            val response = RetrofitClient.instance.apiService.getUserInfo(userId)
+            val response = ApiClient.getInstance().apiService.getUserInfo(userId)
             val body = response.parseResponse<UserInfo>()
             val it = body?.data ?: return@launch
             userInfo = it
@@ -155,7 +155,7 @@ class EditProfileViewModel : ViewModel() {
         val birthday = birthday.getValueOrNull()
         val labels = if (labels.hasValue.get()) labels.tags.joinToString(",") else null
 
-        val response = RetrofitClient.instance.updateUserInfo(
+        val response = ApiClient.getInstance().apiService.updateUserInfo(
             userId,
             userNick,
             photo,

@@ -5,12 +5,12 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.viewmodel2.ObservableValue
-import client.ApiClient
+import app.network.api.ApiClient
 import com.netease.nim.demo.DemoCache
 import com.zentanex.social.bat.R
 import com.zentanex.social.bean.VisitorInfo
 import kotlinx.coroutines.launch
-import parsing.parseResponse
+import app.network.parseResponse
 import popup.PopupCallback
 import profile.ProfileOpener
 import recycler.LayoutSelector
@@ -52,12 +52,12 @@ class VisitorListViewModel : ViewModel() {
      */
     fun fetchData() = viewModelScope.launch {
         paging.next()
-        val response = ApiClient.instance.service.getVisitors(
+        val response = ApiClient.getInstance().service.getVisitors(
             DemoCache.getUserId(),
             paging.page.toString(),
             paging.size.toString()
         )
-        val model = parseResponse(response, quiet = true) {
+        val model = response.parseResponse(true) {
             loading.set(false)
             if (it != null && it.code == 0) {
                 addFooterIfEmpty()

@@ -1,6 +1,6 @@
 package app.profile.setup
 
-import app.api.ApiService
+import app.network.api.ApiClient
 import app.network.parseResponse
 import app.toast.AppUtils2
 import com.netease.nim.demo.DemoCache
@@ -28,7 +28,7 @@ class SaveProfileAction(
         // Loading is cleared only by the result handling below; an exception from the request
         // leaves it set.
         viewModel.loading.value = true
-        val resp = ApiService.instance.updateUserInfo(
+        val resp = ApiClient.getInstance().apiService.updateUserInfo(
             DemoCache.getUserId(),
             viewModel.nickname.value,
             null,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.NetworkManager
+import app.network.api.ApiClient
 import app.viewmodel2.ObservableValue
 import app.network.parseResponse
 import com.netease.nim.demo.DemoCache
@@ -45,7 +45,7 @@ class SetupProfileViewModel : ViewModel() {
      */
     fun changeNickname(): Job = viewModelScope.launch {
         loading.setValue(true)
-        val result = NetworkManager.getInstance().getApi()
+        val result = ApiClient.getInstance().getApi()
             .getRandomNickname(DemoCache.getUserId())
         val randomDTO = result.parseResponse<RandomProfile> {
             loading.setValue(false)

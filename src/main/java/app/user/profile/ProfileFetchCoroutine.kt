@@ -1,6 +1,6 @@
 package app.user.profile
 
-import app.api.ApiClient
+import app.network.api.ApiClient
 import app.network.parseResponse
 import app.profile.ProfileOptions
 import com.netease.nim.demo.DemoCache
@@ -10,7 +10,7 @@ import com.netease.nim.demo.DemoCache
  */
 internal suspend fun UserProfileViewModel.fetchData() {
     loadingEvent.value = true
-    ApiClient.get().getUserInfo(userId)
+    ApiClient.get().service.getUserInfo(userId)
         .parseResponse {
             // Clears the spinner on the failure path, since the success block below is skipped
             // then.

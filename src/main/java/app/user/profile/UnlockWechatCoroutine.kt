@@ -1,6 +1,6 @@
 package app.user.profile
 
-import app.api.ApiClient
+import app.network.api.ApiClient
 import app.network.parseResponse
 import com.netease.nim.demo.DemoCache
 

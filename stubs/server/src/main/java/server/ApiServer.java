@@ -536,7 +536,8 @@ public final class ApiServer {
             List<Map<String, Object>> done = new ArrayList<>();
             for (Map<String, String> u : new ArrayList<>(store.users.values())) {
                 if (done.size() >= 6 || u == me || greeted(me.get("id"), u.get("id"))) continue;
-                if (greet(me, u.get("id"), "你好") != null) break;
+                Map<String, Object> refused = greet(me, u.get("id"), "你好");
+                if (refused != null) return done.isEmpty() ? refused : ok(done);
                 done.add(Map.of("id", u.get("id"), "yx_accid", u.get("yx_accid"), "nickname", u.get("nickname"),
                         "avatar", u.get("avatar"), "age", u.get("age"), "city", u.get("city")));
             }
