@@ -2,9 +2,11 @@ package app.util2;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.TextView;
 
 public class LoadingDialogUtil
 {
@@ -24,5 +26,24 @@ public class LoadingDialogUtil
     {
         activity.startActivity(new Intent().setClassName(activity, "com.fentenex.iris.common.components.browser.BrowserActivity")
                 .putExtra("TITLE", title).putExtra("URL", url));
+    }
+
+    /** A modal dialog with a message, shown while a request or upload runs. */
+    public static Dialog show(Context context, String message)
+    {
+        Dialog dialog = new Dialog(context);
+        TextView text = new TextView(context);
+        text.setText(message);
+        int padding = DimenUtils.dpToPx(24);
+        text.setPadding(padding, padding, padding, padding);
+        dialog.setContentView(text);
+        dialog.setCancelable(false);
+        dialog.show();
+        return dialog;
+    }
+
+    public static void dismiss(Dialog dialog)
+    {
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
     }
 }
