@@ -2,7 +2,8 @@
  * Stand-in for the app's HTTP API server (the real one can't be had): an HTTP server on 127.0.0.1
  * that answers the form POSTs of ApiService, UserApi, ConfigApi and CampusApi from the in-memory
  * Store, in the JSON shapes the app's beans parse: {"code":1,"msg":..,"time":..,"data":..};
- * errors carry another code and a message. Tests: new ApiServer(0), baseUrl(), store, stop().
+ * errors carry another code and a message. It also stands in for the STS and OSS servers of the
+ * uploads (GET sts, PUT bucket/key). Tests: new ApiServer(0), baseUrl(), store, stop().
  */
 package server;
 
@@ -96,6 +97,14 @@ public final class ApiServer {
             if (path.startsWith("uploads/") && store.files.containsKey(path)) {
                 out = store.files.get(path);
                 type = "application/octet-stream";
+            } else if (path.equals("sts")) {
+                // the STS server the OSS SDK asks for a temporary key
+                out = gson.toJson(Map.of("StatusCode", 200, "AccessKeyId", "STS.standin", "AccessKeySecret", "standin",
+                        "SecurityToken", "standin", "Expiration", "2099-01-01T00:00:00Z")).getBytes(StandardCharsets.UTF_8);
+            } else if (ex.getRequestMethod().equals("PUT")) {
+                // an OSS PutObject: the object is kept under its bucket/key path
+                store.files.put(path, ex.getRequestBody().readAllBytes());
+                out = new byte[0];
             } else {
                 Req r = new Req();
                 byte[] body = ex.getRequestBody().readAllBytes();
