@@ -21,9 +21,9 @@ import com.zentanex.social.bat.bean.WhisperBean
 import com.zentanex.social.bean.BaseBean
 import com.zentanex.social.bean.Presonalbean
 import com.zentanex.social.utils.ModifyTabLayout
-import common.AppContext
+import app.util2.AppContext
 import app.util2.DimenUtils
-import common.EventMessage
+import app.util2.EventMessage
 import androidx.core.content.ContextCompat
 import app.kit.AppUtils2
 import app.network.api.UserSession
@@ -31,7 +31,7 @@ import app.net.callback.RequestHelper
 import app.list.SquareRecommendAdapter
 import app.adapter.TabPagerAdapter
 import ui.fragment.BaseLayoutFragment
-import callback.RequestCallback2
+import app.request.RequestCallback
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -61,8 +61,8 @@ class MineFragment : BaseLayoutFragment(), View.OnClickListener {
         view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineWidth(DimenUtils.dpToPx(14f))
         view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineHeight(DimenUtils.dpToPx(8f))
         view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineHeightBgResId(R.drawable.bat_tab_bar_bg)
-        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorSelect(ContextCompat.getColor(AppContext.instance,DemoColors.color_14805E))
-        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorUnSelect(ContextCompat.getColor(AppContext.instance,DemoColors.color_666666))
+        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorSelect(ContextCompat.getColor(AppContext.application,DemoColors.color_14805E))
+        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorUnSelect(ContextCompat.getColor(AppContext.application,DemoColors.color_666666))
         view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setTextSize(16f)
         view!!.findViewById<ViewPager>(DemoViewIds.viewpager).setOnClickListener(this)
         // Two empty-tip pages, one for the photo wall and one for posts; each reads its message
@@ -136,7 +136,7 @@ class MineFragment : BaseLayoutFragment(), View.OnClickListener {
      * Holds the fragment directly and reads its view when the response arrives; the view is forced
      * non-null, so a reply that lands after the view is gone will throw.
      */
-    class UserInfoCallback(private val fragment: MineFragment) : RequestCallback2 {
+    class UserInfoCallback(private val fragment: MineFragment) : RequestCallback {
 
         override fun onSuccessRequest(bean: BaseBean?) {
             // Any other response type is dropped without changing the header.
@@ -205,7 +205,7 @@ class MineFragment : BaseLayoutFragment(), View.OnClickListener {
     fun Event(result: EventMessage) {
         when (result.code) {
             1000 -> {
-                val topic = result.data
+                val topic = result.obj
                 // This cast throws if a code-1000 event carries data of any other type.
                 adapter?.prepend(topic as WhisperBean.Whisper)
                 view!!.findViewById<TextView>(R.id.empty_text).visibility = View.GONE

@@ -21,7 +21,7 @@ import java.io.InputStreamReader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import common.EventMessage
+import app.util2.EventMessage
 
 /**
  * Loads the recommended list once from a bundled asset and adds new whispers at the top when
@@ -82,7 +82,7 @@ class RecommendFragment : Fragment() {
     fun Event(result: EventMessage) {
         when (result.code) {
             1000 -> {
-                val topic = result.data
+                val topic = result.obj
                 adapter?.prepend(topic as WhisperBean.Whisper)
             }
         }

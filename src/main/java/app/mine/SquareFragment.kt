@@ -7,7 +7,7 @@ import com.zentanex.social.bat.R
 import com.netease.nim.demo.R.color as DemoColors
 import com.netease.nim.demo.R.id as DemoViewIds
 import com.zentanex.social.utils.ModifyTabLayout
-import common.AppContext
+import app.util2.AppContext
 import app.util2.DimenUtils
 import androidx.core.content.ContextCompat
 import app.adapter.TabPagerAdapter
@@ -30,8 +30,8 @@ class SquareFragment : BaseLayoutFragment() {
         view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setBottomLineHeightBgResId(R.drawable.bat_tab_bar_bg)
         view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setItemInnerPaddingLeft(DimenUtils.dpToPx(14f))
         view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setItemInnerPaddingRight(DimenUtils.dpToPx(14f))
-        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorSelect(ContextCompat.getColor(AppContext.instance,DemoColors.color_14805E))
-        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorUnSelect(ContextCompat.getColor(AppContext.instance,DemoColors.color_666666))
+        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorSelect(ContextCompat.getColor(AppContext.application,DemoColors.color_14805E))
+        view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorUnSelect(ContextCompat.getColor(AppContext.application,DemoColors.color_666666))
         // The selected tab is drawn larger than the others, 18 against 16.
         view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setTextSizeSelect(18)
         view!!.findViewById<ModifyTabLayout>(R.id.tab_layout).setTextSizeUnSelect(16)

@@ -1,15 +1,15 @@
 package app.shell
 
-import callback.RequestCallback2
+import app.request.RequestCallback
 import com.google.gson.Gson
 import com.zentanex.social.bat.bean.ShellBean
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import okhttp3.ResponseBody
-import log.AppLogger
+import app.util2.AppLogger
 import java.io.IOException
 
-class ShellCallback(val callback: RequestCallback2) : Observer<ResponseBody> {
+class ShellCallback(val callback: RequestCallback) : Observer<ResponseBody> {
     override fun onSubscribe(d: Disposable) {}
 
     /**

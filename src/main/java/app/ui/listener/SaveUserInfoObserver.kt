@@ -3,11 +3,11 @@ package app.ui.listener
 import com.zentanex.social.bat.activity.EditUserInfoActivity
 import io.reactivex.disposables.Disposable
 import okhttp3.ResponseBody
-import logging.AppLogger
-import network.ResponseObserver
+import app.util2.AppLogger
+import io.reactivex.Observer
 import java.io.IOException
 
-class SaveUserInfoObserver(private val activity: EditUserInfoActivity) : ResponseObserver<ResponseBody> {
+class SaveUserInfoObserver(private val activity: EditUserInfoActivity) : Observer<ResponseBody> {
     override fun onNext(responseBody: ResponseBody) {
         try {
             // Reading the body consumes it; if that read throws, the activity is not finished and

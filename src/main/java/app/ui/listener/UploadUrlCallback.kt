@@ -3,9 +3,9 @@ package app.ui.listener
 import com.zentanex.social.bat.activity.EditUserInfoActivity
 import com.zentanex.social.bean.BaseBean
 import com.zentanex.social.view.ChuanBean
-import request.RequestCallback2
+import app.request.RequestCallback
 
-class UploadUrlCallback(private val activity : EditUserInfoActivity) : RequestCallback2 {
+class UploadUrlCallback(private val activity : EditUserInfoActivity) : RequestCallback {
 
     override fun onSuccessRequest(response: BaseBean) {
         if (response is ChuanBean) {

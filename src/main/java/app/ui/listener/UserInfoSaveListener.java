@@ -15,8 +15,8 @@ import app.network.api.ApiClient;
 import app.network.api.ApiConstants;
 import app.network.api.UserSession;
 import checks.NullChecks;
-import iothread.IoScheduler;
-import mainthread.MainScheduler;
+import app.mainthread.MainScheduler;
+import app.scheduler.IoScheduler;
 
 public final class UserInfoSaveListener implements View.OnClickListener {
 

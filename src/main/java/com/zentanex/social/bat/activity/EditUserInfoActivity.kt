@@ -16,7 +16,7 @@ import app.ui.listener.UserInfoSaveListener
 import com.zentanex.social.bat.R
 import com.zentanex.social.base.BaseTitleActivity
 import app.util2.DimenUtils
-import util.EventMessage
+import app.util2.EventMessage
 import app.util2.ImageCompressor
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -41,7 +41,7 @@ class EditUserInfoActivity : BaseTitleActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun Event(result: EventMessage) {
         if (result.code == 100) {
-            findViewById<TextView>(R.id.user_nick).text = result.content
+            findViewById<TextView>(R.id.user_nick).text = result.name
         }
     }
 

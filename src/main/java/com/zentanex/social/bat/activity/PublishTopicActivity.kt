@@ -14,8 +14,8 @@ import com.donkingliang.imageselector.ImageSelectorActivity
 import com.zentanex.social.base.BaseActivity
 import com.zentanex.social.bat.R
 import com.zentanex.social.bat.bean.WhisperBean
-import common.EventMessage
-import common.ToastUtils
+import app.util2.EventMessage
+import app.util2.ToastUtils
 import app.kit.AppUtils2
 import org.greenrobot.eventbus.EventBus
 import app.network.api.UserSession
@@ -112,7 +112,7 @@ class PublishTopicActivity : BaseActivity(), View.OnClickListener {
             }
             // Event code 1000 tells subscribers that a new whisper was posted. The post is
             // delivered only through this event before the page closes.
-            EventBus.getDefault().post(EventMessage<WhisperBean.Whisper>(1000, "", whisper))
+            EventBus.getDefault().post(EventMessage(1000, "", whisper))
             finish()
         }
     }

@@ -17,7 +17,7 @@ import com.luck.picture.lib.adapter.DispatchClickListener
 import com.zentanex.social.base.BaseActivity
 import com.zentanex.social.bat.R
 import com.zentanex.social.utils.ModifyTabLayout
-import common.AppContext
+import app.util2.AppContext
 import app.util2.DimenUtils
 import app.ui.listener.TopicTabClickListener
 import topic.AllTopicFragment
@@ -92,8 +92,8 @@ class TopicActivity : BaseActivity() {
         findViewById<ModifyTabLayout>(R.id.tab_layout).setItemInnerPaddingLeft(DimenUtils.dpToPx(15f))
         findViewById<ModifyTabLayout>(R.id.tab_layout).setItemInnerPaddingRight(DimenUtils.dpToPx(15f))
         /** 设置文字颜色 */
-        findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorSelect(ContextCompat.getColor(AppContext.context, R.color.color_14805E))
-        findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorUnSelect(ContextCompat.getColor(AppContext.context, R.color.color_666666))
+        findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorSelect(ContextCompat.getColor(AppContext.application, R.color.color_14805E))
+        findViewById<ModifyTabLayout>(R.id.tab_layout).setmTextColorUnSelect(ContextCompat.getColor(AppContext.application, R.color.color_666666))
         /** 设置文字大小 */
         findViewById<ModifyTabLayout>(R.id.tab_layout).setTextSize(16f)
 
