@@ -1,10 +1,10 @@
 package app.message;
 
-import permissions.Label;
+import permissions.Label2;
 
 /**
  * The label "custom" identifies this message type.
  */
-@Label(value = "custom")
+@Label2(value = "custom")
 public class CustomMessage extends BaseMessage {
 }

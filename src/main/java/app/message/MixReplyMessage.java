@@ -1,10 +1,10 @@
 package app.message;
 
-import permissions.Label;
+import permissions.Label2;
 
 /**
  * The label "mix_reply" identifies this message type.
  */
-@Label(value = "mix_reply")
+@Label2(value = "mix_reply")
 public class MixReplyMessage extends BaseMessage {
 }

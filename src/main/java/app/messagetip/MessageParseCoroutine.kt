@@ -30,7 +30,7 @@ class MessageParseCoroutine(
             Msg(userInfo.account, userInfo.avatar, userInfo.name, msgContent)
         } else {
             val asyncInfo = suspendCoroutine<NimUserInfo?> { res ->
-                NimUIKit.getUserInfoProvider().getUserInfoAsync(fromAccount, UserInfoCallback(res))
+                NimUIKit.getUserInfoProvider().getUserInfoAsync(fromAccount, UserInfoCallback<NimUserInfo>(res))
             }
 
             // If the async lookup gives no user, no tip is posted.

@@ -10,9 +10,7 @@ import com.bumptech.glide.Glide
 import com.netease.nim.demo.main.activity.MessageTipClickListener
 import com.zentanex.social.bat.R
 import kotlinx.coroutines.delay
-import q9.j_2
-import q9.l_2
-import utils.CommonUtils
+import app.util.CommonUtils
 import views.ViewHelpers
 import com.netease.nim.demo.R as DemoR
 
@@ -55,7 +53,7 @@ class TipDisplayTask(
 
             Glide.with(avatarView)
                 .load(tip.avatar)
-                .u(l_2.b, j_2())
+                .circleCrop()
                 .into(avatarView)
 
             nameView.text = tip.name
@@ -82,7 +80,7 @@ class TipDisplayTask(
             popup.showAtLocation(
                 anchor,
                 80,
-                CommonUtils.screenWidth() - CommonUtils.dp2px(29),
+                CommonUtils.screenWidth - CommonUtils.dpToPx(29),
                 anchor.measuredHeight
             )
 

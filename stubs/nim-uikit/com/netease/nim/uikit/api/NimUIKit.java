@@ -5,6 +5,7 @@ package com.netease.nim.uikit.api;
 import android.content.Context;
 
 import com.netease.nim.uikit.api.model.censor.ICensorProvider;
+import com.netease.nim.uikit.api.model.proxy.IModuleProxy;
 import com.netease.nim.uikit.api.model.proxy.INavigationProvider;
 import com.netease.nim.uikit.api.model.user.IUserInfoProvider;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -14,6 +15,7 @@ import com.netease.nimlib.sdk.auth.AuthService;
 
 public final class NimUIKit {
     private static Context context;
+    private static IModuleProxy moduleProxy;
     private static ICensorProvider censorProvider;
     private static INavigationProvider navigationProvider = new INavigationProvider() {
     };
@@ -48,6 +50,14 @@ public final class NimUIKit {
 
     public static void startP2PSession(Context context, String account, String extra) {
         P2PMessageActivity.start(context, account, extra);
+    }
+
+    public static IModuleProxy getModuleProxy() {
+        return moduleProxy;
+    }
+
+    public static void setModuleProxy(IModuleProxy proxy) {
+        moduleProxy = proxy;
     }
 
     public static ICensorProvider getCensorProvider() {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import network.NetworkApi
+import app.network.api.ApiClient
 import network.awaitResult
 import app.network.api.UserSession
 import java.util.regex.PatternSyntaxException
@@ -58,7 +58,7 @@ class CensorProvider private constructor() : ICensorProvider {
                 // Each word has its metacharacters escaped so it matches literally; words that
                 // still fail to compile become empty, and the resulting "||" is collapsed. The job
                 // is cleared on completion whether or not the request succeeded.
-                NetworkApi.instance.api.getCensorWords().awaitResult(onSuccess = {
+                ApiClient.getInstance().api.getCensorWords().awaitResult(onSuccess = {
                     regex = it.data?.joinToString("|") { e ->
                         val escapeRegex =
                                 e.replace(Regex("([\\\\+*?\\[\\](){}|.^$])"), "\\\\$1")

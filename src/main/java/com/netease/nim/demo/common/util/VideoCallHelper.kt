@@ -1,6 +1,5 @@
 package com.netease.nim.demo.common.util
 
-import alert.AlertHolder
 import android.app.Activity
 import android.widget.Toast
 import app.network.api.UserSession
@@ -15,7 +14,8 @@ import com.zentanex.social.bean.Yzmfbean
 import com.zentanex.social.view.Telephoneview
 import presenter.CallPresenterImpl
 import presenter.CallStarterImpl
-import toast.ToastUtils
+import app.util2.ToastUtils
+import ki.AlertHolder
 
 /**
  * @description 视频通话Helper
@@ -40,7 +40,7 @@ class VideoCallHelper(activity: Activity, peerYxId: String) {
                 // Code 1004 opens an alert rather than a toast; any other failed start shows the
                 // server message.
                 if (yzmfbean.code == 1004) {
-                    AlertHolder.showAlert(activity)
+                    AlertHolder.INSTANCE.showBuZuDialog(activity)
                 } else {
                     ToastUtils.show(activity, yzmfbean.msg, Toast.LENGTH_SHORT)
                 }
@@ -69,7 +69,7 @@ class VideoCallHelper(activity: Activity, peerYxId: String) {
         })
         // Once the peer's user id is known, request the call with it
         yxpresenter = CallStarterImpl { yxbean ->
-            telephonepresenter.requestCall(UserSession.getInstance().getUserId(), yxbean.data.user_id.toString())
+            telephonepresenter.startCall(UserSession.getInstance().getUserId(), yxbean.data.user_id.toString())
         }
     }
 
@@ -78,6 +78,6 @@ class VideoCallHelper(activity: Activity, peerYxId: String) {
      */
     fun start() {
         // Nothing starts until this is called; building the helper only sets up the presenters.
-        yxpresenter.requestYxUser(peerYxId)
+        yxpresenter.startCall(peerYxId)
     }
 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.LifecycleOwner
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import app.messagetip.MessageTipHolder
-import app.messagetip.NewMessageListener
+import app.messagetip.MsgObserver
 
 class NewMessageListenerObserver(
     val host: MessageTipHolder,
-    val observer: NewMessageListener
+    val observer: MsgObserver
 ) : DefaultLifecycleObserver {
 
     /**

@@ -3,7 +3,7 @@ package com.netease.nim.uikit.api.model.proxy
 import android.app.Activity
 import android.content.Context
 import androidx.annotation.Keep
-import callback.PopupCallback
+import androidx.core.util.Consumer
 import com.zentanex.social.bean.Presonalbean
 import com.zentanex.social.bean.Telebeanstart
 import com.zentanex.social.bean.Yxbean
@@ -18,12 +18,12 @@ interface IModuleProxy {
     fun getMyUserId(): String
     fun isSelfStreamer(): Boolean
     fun getChannelName(): String
-    fun userCall(otherUserId: String, listener: PopupCallback<Telebeanstart>)
-    fun showDeficientBalance(activity: Activity, message: String, cancelable: PopupCallback<Boolean>)
+    fun userCall(otherUserId: String, listener: Consumer<Telebeanstart>)
+    fun showDeficientBalance(activity: Activity, message: String, cancelable: Consumer<Boolean>?)
     fun showDeficientBalanceOnIm(activity: Activity)
-    fun showRechargeVip(activity: Activity, message: String, cancelable: PopupCallback<Boolean>)
-    fun getUserDetail(userId: String, listener: PopupCallback<Presonalbean>)
+    fun showRechargeVip(activity: Activity, message: String, cancelable: Consumer<Boolean>?)
+    fun getUserDetail(userId: String, listener: Consumer<Presonalbean>)
     fun toUserDetail(context: Context, otherUserId: String)
-    fun getUserInfoByYxId(yxId: String, listener: PopupCallback<Yxbean>)
+    fun getUserInfoByYxId(yxId: String, listener: Consumer<Yxbean>)
     fun isAudit(): Boolean
 }

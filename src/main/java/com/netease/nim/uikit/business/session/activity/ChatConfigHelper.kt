@@ -1,14 +1,14 @@
 package com.netease.nim.uikit.business.session.activity
 
 import androidx.core.util.Consumer
-import api.NIMApiFactory
+import app.network.api.ApiClient
+import app.network.parseResponse
+import app.util2.PrefsHelper
 import com.netease.nim.uikit.UIKitManager
 import com.netease.nim.uikit.api.NimUIKit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.parseResponse
-import storage.PrefsStore
 
 /**
  * Process-wide state: streamerSet lives as long as the app process and is filled only by
@@ -33,7 +33,7 @@ object ChatConfigHelper {
     fun checkUserIdentity(yxId: String) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val postInfo = NIMApiFactory.INSTANCE.apiService.getUserInfo(yxId).parseResponse()
+                val postInfo = ApiClient.getInstance().apiService.getUserInfo(yxId).parseResponse()
                 postInfo?.data?.let { userInfo ->
                     if (userInfo.type == "2") streamerSet.add(yxId)
                 }
@@ -60,7 +60,7 @@ object ChatConfigHelper {
     }
 
     private fun queryIsSelfCustomerService(): Boolean {
-        return UIKitManager.getInstance().moduleProxy.account == getCustomerServiceAccount()
+        return UIKitManager.getInstance().moduleProxy.getAccount() == getCustomerServiceAccount()
     }
 
     /**
@@ -75,7 +75,7 @@ object ChatConfigHelper {
             var tip = ""
             // A null parsed response ends the coroutine without the success callback. The error
             // lambda reports (false, "") whenever it gets a non-null value.
-            val postInfo = NIMApiFactory.INSTANCE.apiService.checkChatBalance(yxId = NimUIKit.getModuleProxy().myUserId, userId = peerYxId, source = NimUIKit.getModuleProxy().channelName).parseResponse(true, callback = {
+            val postInfo = ApiClient.getInstance().apiService.checkChatBalance(yxId = NimUIKit.getModuleProxy().getMyUserId(), userId = peerYxId, source = NimUIKit.getModuleProxy().getChannelName()).parseResponse(true, fail = {
                 if (it != null) {
                     callback.accept(Pair(false, ""))
                 }
@@ -84,11 +84,11 @@ object ChatConfigHelper {
             // list.
             val count = postInfo.data?.count ?: -1
             if (count == 0) {
-                PrefsStore().getPreferences().edit().putString("CHAT_SESSIONS".toLowerCase(), "").commit()
+                PrefsHelper().getPreferences().edit().putString("CHAT_SESSIONS".lowercase(), "").commit()
             }
 
             // Sessions already charged are kept as a comma separated list
-            val sessionString = PrefsStore().getPreferences().getString("CHAT_SESSIONS".toLowerCase(), "")
+            val sessionString = PrefsHelper().getPreferences().getString("CHAT_SESSIONS".lowercase(), "")
             var sessionList = (sessionString ?: "").trim(',').split(',').toMutableList()
             sessionList = sessionList as ArrayList<String>
             // The tip goes out only the first time a peer is charged. For example, the list "a,b"
@@ -98,12 +98,12 @@ object ChatConfigHelper {
                 tip = postInfo.data?.chat_tips ?: ""
                 sessionList.add(peerYxId)
 
-                PrefsStore().getPreferences().edit().putString("CHAT_SESSIONS".toLowerCase(), sessionList.joinToString(",")).commit()
+                PrefsHelper().getPreferences().edit().putString("CHAT_SESSIONS".lowercase(), sessionList.joinToString(",")).commit()
             }
             callback.accept(Pair(true, tip))
 
             // Runs after the callback, so the caller gets its answer first.
-            NIMApiFactory.INSTANCE.apiService.jieLuo(NimUIKit.getModuleProxy().myUserId)
+            ApiClient.getInstance().apiService.jieLuo(NimUIKit.getModuleProxy().getMyUserId())
         }
     }
 

@@ -1,0 +1,7 @@
+package com.zentanex.social.bean;
+
+/**
+ * Empty class with no fields or behaviour.
+ */
+public class Telebeanfalse {
+}
