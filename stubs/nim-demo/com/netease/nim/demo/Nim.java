@@ -1,11 +1,13 @@
 // Stand-in for the IM start-up of NIM's demo app source module, as the app's loader (AvChatNimApp)
-// extends it: init starts the SDK and the UIKit, fullyLoadIfPossible marks the loader ready.
+// extends it: init starts the SDK and the UIKit and registers the app's providers with the UIKit,
+// fullyLoadIfPossible marks the loader ready.
 package com.netease.nim.demo;
 
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.netease.nim.demo.config.preference.Preferences;
+import com.netease.nim.demo.event.CensorProvider;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.SDKOptions;
@@ -25,6 +27,7 @@ public class Nim {
         }
         NIMClient.init(context, info, createSdkOptions());
         NimUIKit.init(context);
+        NimUIKit.setCensorProvider(CensorProvider.getInstance());
     }
 
     public SDKOptions createSdkOptions() {

@@ -1,4 +1,6 @@
 // Stand-in for NIM UIKit's one-to-one chat screen: the session's messages, an input and a send button.
+// Each message first passes the app's paid-chat check (ChatConfigHelper); a refused one opens the
+// module proxy's low-balance prompt.
 package com.netease.nim.uikit.business.session.activity;
 
 import android.content.Context;
@@ -11,6 +13,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.session.fragment.MessageViewModel;
+import com.netease.nim.uikit.common.util.DialogUtils;
 
 import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nimlib.sdk.NIMClient;
@@ -29,6 +36,7 @@ public class P2PMessageActivity extends AppCompatActivity {
 
     public String account;
     public LinearLayout messageList;
+    public TextView tipView;
     public EditText input;
     public Button sendButton;
     private final Observer<List<IMMessage>> receiveObserver = messages -> showMessages();
@@ -56,17 +64,24 @@ public class P2PMessageActivity extends AppCompatActivity {
         ScrollView scroll = new ScrollView(this);
         scroll.addView(messageList);
         root.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1f));
+        tipView = new TextView(this);
+        root.addView(tipView);
         input = new EditText(this);
         root.addView(input);
         sendButton = new Button(this);
         sendButton.setText("发送");
         sendButton.setOnClickListener(v -> send());
         root.addView(sendButton);
+        Button report = new Button(this);
+        report.setText("举报");
+        report.setOnClickListener(v -> DialogUtils.Companion.showRealReportDialog(this));
+        root.addView(report);
         setContentView(root);
         MsgServiceObserve observe = NIMClient.getService(MsgServiceObserve.class);
         observe.observeReceiveMessage(receiveObserver, true);
         observe.observeMsgStatus(statusObserver, true);
         showMessages();
+        ChatConfigHelper.INSTANCE.checkUserIdentity(account);
     }
 
     @Override
@@ -82,9 +97,17 @@ public class P2PMessageActivity extends AppCompatActivity {
         if (text.isEmpty()) {
             return;
         }
-        input.setText("");
-        NIMClient.getService(MsgService.class)
-                .sendMessage(MessageBuilder.createTextMessage(account, SessionTypeEnum.P2P, text), false);
+        MessageViewModel model = new ViewModelProvider(this).get(MessageViewModel.class);
+        ChatConfigHelper.INSTANCE.consume(model.getScope(), account, result -> {
+            if (!result.getFirst()) {
+                NimUIKit.getModuleProxy().showDeficientBalanceOnIm(this);
+                return;
+            }
+            tipView.setText(result.getSecond());
+            input.setText("");
+            NIMClient.getService(MsgService.class)
+                    .sendMessage(MessageBuilder.createTextMessage(account, SessionTypeEnum.P2P, text), false);
+        });
     }
 
     private void showMessages() {
