@@ -35,7 +35,7 @@ import app.preview.SurfaceResultCallback;
 import app.sqlite.SqlDatabase;
 import app.sqlite.SqlStatement;
 import checks.NullChecks;
-import app.web.WebViewHelper;
+import web.WebViewHelper;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -142,7 +142,7 @@ public final class ActionDispatcher implements FutureAdapter.Resolver, Mapper, L
       this.second = surface;
    }
 
-   public ActionDispatcher(Executor executor, androidx.profileinstaller.c_2.b_2 result) {
+   public ActionDispatcher(Executor executor, androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback result) {
       this.kind = 2;
       this.first = executor;
       this.second = result;
@@ -196,32 +196,32 @@ public final class ActionDispatcher implements FutureAdapter.Resolver, Mapper, L
    public void invoke(Object listener) {
       switch (this.kind) {
          case 4:
-            AnalyticsCollector.v((AnalyticsListener.EventTime)this.first, (Metadata)this.second, (AnalyticsListener)listener);
+            ((AnalyticsListener)listener).onMetadata((AnalyticsListener.EventTime)this.first, (Metadata)this.second);
             return;
          case 5:
-            AnalyticsCollector.a((AnalyticsListener.EventTime)this.first, (PlaybackException)this.second, (AnalyticsListener)listener);
+            ((AnalyticsListener)listener).onPlayerError((AnalyticsListener.EventTime)this.first, (PlaybackException)this.second);
             return;
          case 7:
-            AnalyticsCollector.P((AnalyticsListener.EventTime)this.first, (VideoSize)this.second, (AnalyticsListener)listener);
+            ((AnalyticsListener)listener).onVideoSizeChanged((AnalyticsListener.EventTime)this.first, (VideoSize)this.second);
             return;
          case 8:
-            AnalyticsCollector.w((AnalyticsListener.EventTime)this.first, (TracksInfo)this.second, (AnalyticsListener)listener);
+            ((AnalyticsListener)listener).onTracksChanged((AnalyticsListener.EventTime)this.first, ((TracksInfo)this.second).tracks);
             return;
          case 9:
-            AnalyticsCollector.m((AnalyticsListener.EventTime)this.first, (PlaybackParameters)this.second, (AnalyticsListener)listener);
+            ((AnalyticsListener)listener).onPlaybackParametersChanged((AnalyticsListener.EventTime)this.first, (PlaybackParameters)this.second);
             return;
          case 10:
-            AnalyticsCollector.E((AnalyticsListener.EventTime)this.first, (AudioAttributes)this.second, (AnalyticsListener)listener);
+            ((AnalyticsListener)listener).onAudioAttributesChanged((AnalyticsListener.EventTime)this.first, (AudioAttributes)this.second);
             return;
          default:
-            AnalyticsCollector.A((AnalyticsListener.EventTime)this.first, (Player.Commands)this.second, (AnalyticsListener)listener);
+            ((AnalyticsListener)listener).onAvailableCommandsChanged((AnalyticsListener.EventTime)this.first, (Player.Commands)this.second);
             return;
       }
    }
 
    @Override
    public void invoke(Object listener, FlagSet flags) {
-      AnalyticsCollector.h((AnalyticsCollector)this.first, (Player)this.second, (AnalyticsListener)listener, flags);
+      ((AnalyticsListener)listener).onEvents((Player)this.second, new AnalyticsListener.Events(flags, new android.util.SparseArray<>()));
    }
 
    @Override

@@ -25,6 +25,7 @@ import com.netease.yunxin.report.sdk.report.AbsEventReport;
 import com.netease.yunxin.report.sdk.report.CycleEventReporter;
 
 import app.database.LoggingDatabase;
+import com.luck.picture.lib.adapter.LibraryLambdas;
 import app.payment.WebViewHelper;
 
 import java.nio.ByteBuffer;
@@ -78,13 +79,13 @@ public final class CleanupTask implements Runnable {
                 ((LoggingDatabase) this.target).queryCallback.onQuery("BEGIN EXCLUSIVE TRANSACTION", Collections.emptyList());
                 return;
             case 5:
-                AnalyticsCollector.p((AnalyticsCollector) this.target);
+                ((AnalyticsCollector) this.target).release();
                 return;
             case 6:
-                DownloadHelper.b((DownloadHelper) this.target);
+                LibraryLambdas.call(this.target, "lambda$onMediaPrepared$4");
                 return;
             case 7:
-                SphericalGLSurfaceView.b((SphericalGLSurfaceView) this.target);
+                LibraryLambdas.call(this.target, "lambda$onDetachedFromWindow$0");
                 return;
             case 8:
                 WebViewHelper WebViewHelper = (WebViewHelper) this.target;
@@ -92,10 +93,10 @@ public final class CleanupTask implements Runnable {
                 Toast.makeText(WebViewHelper.context, "支付取消", Toast.LENGTH_LONG).show();
                 return;
             case 9:
-                PicturePlayAudioActivity.p((PicturePlayAudioActivity) this.target);
+                LibraryLambdas.call(this.target, "lambda$onClick$1");
                 return;
             case 10:
-                PictureSelectorActivity.onAudioOnClick.a((PictureSelectorActivity.onAudioOnClick) this.target);
+                LibraryLambdas.call(this.target, "lambda$onClick$0");
                 return;
             case 11:
                 ChatRoomActivity.p((ChatRoomActivity) this.target);

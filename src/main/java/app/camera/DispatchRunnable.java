@@ -101,7 +101,7 @@ public final class DispatchRunnable implements Runnable {
           return;
         }
       case 1:
-        AudioRendererEventListener.EventDispatcher.a((AudioRendererEventListener.EventDispatcher)this.target, this.flag);
+        ((AudioRendererEventListener.EventDispatcher)this.target).skipSilenceEnabledChanged(this.flag);
         break;
       case 2:
         BaseActivity activity = (BaseActivity)this.target;

@@ -19,6 +19,7 @@ import com.netease.yunxin.report.sdk.ReportManager;
 import com.netease.yunxin.report.sdk.report.AbsEventReport;
 
 import app.database.LoggingDatabase;
+import com.luck.picture.lib.adapter.LibraryLambdas;
 import app.database.LoggingStatement;
 import app.database.TableTracker;
 import app.mine.InitCompleteObserver;
@@ -81,7 +82,7 @@ public final class DispatchTask implements Runnable {
                 JZMediaAliyun.f((AliPlayer) this.target);
                 return;
             case 7:
-                PicturePlayAudioActivity.o((PicturePlayAudioActivity) this.target);
+                LibraryLambdas.call(this.target, "lambda$initWidgets$0");
                 return;
             case 8:
                 ChatRoomActivity.q((ChatRoomActivity) this.target);

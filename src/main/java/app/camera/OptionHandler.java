@@ -23,8 +23,8 @@ import com.netease.nim.uikit.common.ui.popupmenu.PopupMenuItem;
 import com.netease.nimlib.sdk.msg.model.SessionMsgDeleteOption;
 
 import app.function.Mapper;
-import app.progress.ProgressCallback;
-import app.request.UploadRequest;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import app.sqlite.SqlDatabase;
 import app.upload.OssUploader;
 
@@ -35,7 +35,7 @@ import java.util.Map;
  * Like ActionDispatcher, one class serves many interfaces; kind picks the behaviour, and the
  * shared INSTANCE_n constants fix the kinds.
  */
-public final class OptionHandler implements Mapper, Bundleable.Creator, Consumer, ExtractorsFactory, TrackSelector.InvalidationListener, NIMPopupMenu.MenuItemClickListener, com.netease.nimlib.q.e_2.a_2, ProgressCallback {
+public final class OptionHandler implements Mapper, Bundleable.Creator, Consumer, ExtractorsFactory, TrackSelector.InvalidationListener, NIMPopupMenu.MenuItemClickListener, com.netease.nimlib.q.e_2.a_2, OSSProgressCallback {
     public static final OptionHandler INSTANCE_0 = new OptionHandler(0);
     public static final OptionHandler INSTANCE_1 = new OptionHandler(1);
     public static final OptionHandler INSTANCE_2 = new OptionHandler(2);
@@ -50,6 +50,8 @@ public final class OptionHandler implements Mapper, Bundleable.Creator, Consumer
     public static final OptionHandler INSTANCE_11 = new OptionHandler(11);
     public static final OptionHandler INSTANCE_12 = new OptionHandler(12);
     public static final OptionHandler INSTANCE_13 = new OptionHandler(13);
+    /** The upload progress callback that OssUploader hands to its requests. */
+    public static final OptionHandler progressCallback = new OptionHandler(14);
     public final int kind;
 
     public OptionHandler(int type) {
@@ -58,8 +60,8 @@ public final class OptionHandler implements Mapper, Bundleable.Creator, Consumer
 
     @Override
     public void onProgress(Object owner, long currentSize, long totalSize) {
-        UploadRequest request = (UploadRequest) owner;
-        OssUploader uploader = OssUploader.NONE;
+        PutObjectRequest request = (PutObjectRequest) owner;
+        OssUploader uploader = OssUploader.INSTANCE;
         // Only logs progress; the cast request and the uploader constant play no part in it.
         Log.d("PutObject", TextUtil.builder("currentSize: ", currentSize, " totalSize: ").append(totalSize).toString());
     }
@@ -88,9 +90,9 @@ public final class OptionHandler implements Mapper, Bundleable.Creator, Consumer
         switch (this.kind) {
             // Kind 6 gives MP3 extractors; every other kind gives PS extractors.
             case 6:
-                return Mp3Extractor.a();
+                return Mp3Extractor.FACTORY.createExtractors();
             default:
-                return PsExtractor.a();
+                return PsExtractor.FACTORY.createExtractors();
         }
     }
 
@@ -105,11 +107,11 @@ public final class OptionHandler implements Mapper, Bundleable.Creator, Consumer
         // override.
         switch (kind) {
             case 2:
-                return ExoPlaybackException.a(bundle);
+                return ExoPlaybackException.CREATOR.fromBundle(bundle);
             case 3:
-                return MediaMetadata.a(bundle);
+                return MediaMetadata.CREATOR.fromBundle(bundle);
             case 4:
-                return Timeline.a(bundle);
+                return Timeline.CREATOR.fromBundle(bundle);
             default:
                 return TrackSelectionOverrides.TrackSelectionOverride.a(bundle);
         }
@@ -122,7 +124,7 @@ public final class OptionHandler implements Mapper, Bundleable.Creator, Consumer
 
     @Override
     public void onTrackSelectionsInvalidated() {
-        DownloadHelper.d();
+        // DownloadHelper passes an invalidation listener that does nothing.
     }
 
     @Override

@@ -17,8 +17,8 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.util.Consumer;
 
 import app.function.Mapper;
-import app.progress.ProgressCallback;
-import app.request.UploadRequest;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import app.sqlite.SqlDatabase;
 import app.upload.OssUploader;
 
@@ -28,7 +28,7 @@ import java.util.Map;
  * Same pattern as OptionHandler: kind, fixed by the VALUE_n constants, picks the behaviour for
  * each interface.
  */
-public final class ValueCreator implements Mapper, Bundleable.Creator, Consumer, Id3Decoder.FramePredicate, ExtractorsFactory, com.netease.nimlib.k.b.a_2.a_3, ProgressCallback {
+public final class ValueCreator implements Mapper, Bundleable.Creator, Consumer, Id3Decoder.FramePredicate, ExtractorsFactory, com.netease.nimlib.k.b.a_2.a_3, OSSProgressCallback {
 
     public static final ValueCreator VALUE_0 = new ValueCreator(0);
     public static final ValueCreator VALUE_1 = new ValueCreator(1);
@@ -41,6 +41,8 @@ public final class ValueCreator implements Mapper, Bundleable.Creator, Consumer,
     public static final ValueCreator VALUE_8 = new ValueCreator(8);
     public static final ValueCreator VALUE_9 = new ValueCreator(9);
 
+    /** The upload progress callback that OssUploader hands to its requests. */
+    public static final ValueCreator progressCallback = new ValueCreator(10);
     public final int kind;
 
     public ValueCreator(int kind) {
@@ -50,8 +52,8 @@ public final class ValueCreator implements Mapper, Bundleable.Creator, Consumer,
 
     @Override
     public void onProgress(Object owner, long currentSize, long totalSize) {
-        UploadRequest request = (UploadRequest) owner;
-        OssUploader uploader = OssUploader.NONE;
+        PutObjectRequest request = (PutObjectRequest) owner;
+        OssUploader uploader = OssUploader.INSTANCE;
         Log.d("PutObject", TextUtil.builder("currentSize: ", currentSize, " totalSize: ").append(totalSize).toString());
     }
 
@@ -77,7 +79,7 @@ public final class ValueCreator implements Mapper, Bundleable.Creator, Consumer,
 
     @Override
     public Extractor[] createExtractors() {
-        return TsExtractor.a();
+        return TsExtractor.FACTORY.createExtractors();
     }
 
     @Override
@@ -92,17 +94,19 @@ public final class ValueCreator implements Mapper, Bundleable.Creator, Consumer,
         // track selection parameters.
         switch (kind) {
             case 2:
-                return PercentageRating.b(var1);
+                return PercentageRating.CREATOR.fromBundle(var1);
             case 3:
-                return Timeline.Period.a(var1);
+                return Timeline.Period.CREATOR.fromBundle(var1);
             default:
-                return TrackSelectionParameters.a(var1);
+                return TrackSelectionParameters.fromBundle(var1);
         }
     }
 
     @Override
     public boolean evaluate(int frameId, int frameFlagLow, int frameFlagHigh, int defaultValue, int frameFlag) {
-        return Mp3Extractor.b(frameId, frameFlagLow, frameFlagHigh, defaultValue, frameFlag);
+        // Mp3Extractor keeps only comment and MLLT frames: COMM / MLLT, or COM / MLL in ID3 version 2.
+        return (frameFlagLow == 'C' && frameFlagHigh == 'O' && defaultValue == 'M' && (frameFlag == 'M' || frameId == 2))
+                || (frameFlagLow == 'M' && frameFlagHigh == 'L' && defaultValue == 'L' && (frameFlag == 'T' || frameId == 2));
     }
 
     @Override

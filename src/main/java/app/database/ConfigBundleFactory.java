@@ -17,7 +17,7 @@ import java.util.Map;
 
 // Each instance's type selects the implementation its methods use.
 public final class ConfigBundleFactory
-  implements o.a_2, Bundleable.Creator, ExtractorsFactory, te.d_2
+  implements androidx.arch.core.util.Function, Bundleable.Creator, ExtractorsFactory, te.d_2
 {
   /**
    * Type numbers drive the fromBundle branches; keep each constant matched to its branch.
@@ -70,14 +70,14 @@ public final class ConfigBundleFactory
         if (type != 2)
         {
           if (type != 3) {
-            return AdPlaybackState.a(bundle);
+            return AdPlaybackState.CREATOR.fromBundle(bundle);
           }
           return TracksInfo.TrackGroupInfo.a(bundle);
         }
-        return Player.Commands.a(bundle);
+        return Player.Commands.CREATOR.fromBundle(bundle);
       }
-      return Format.a(bundle);
+      return Format.CREATOR.fromBundle(bundle);
     }
-    return AdPlaybackState.a(bundle);
+    return AdPlaybackState.CREATOR.fromBundle(bundle);
   }
 }

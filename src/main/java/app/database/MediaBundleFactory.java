@@ -23,7 +23,7 @@ import java.util.Map;
 
 // Each instance's type selects the implementation its methods use.
 public final class MediaBundleFactory
-  implements o.a_2, Bundleable.Creator, Consumer, ExtractorsFactory, ProgressiveMediaExtractor.Factory, com.netease.nimlib.q.e_2.a_2
+  implements androidx.arch.core.util.Function, Bundleable.Creator, Consumer, ExtractorsFactory, ProgressiveMediaExtractor.Factory, com.netease.nimlib.q.e_2.a_2
 {
   public static final MediaBundleFactory DATABASE_FUNCTION = new MediaBundleFactory(0);
   public static final MediaBundleFactory DEVICE_INFO_CREATOR = new MediaBundleFactory(1);
@@ -58,9 +58,9 @@ public final class MediaBundleFactory
     int type = this.type;
     // Only type 5 yields Matroska extractors; every other type, 7 included, gets ADTS.
     if (type != 5) {
-      return AdtsExtractor.a();
+      return AdtsExtractor.FACTORY.createExtractors();
     }
-    return MatroskaExtractor.a();
+    return MatroskaExtractor.FACTORY.createExtractors();
   }
   
   public Extractor[] createExtractors(Uri uri, Map headers)
@@ -71,9 +71,9 @@ public final class MediaBundleFactory
   /**
    * Every call returns a fresh adapter, so no parser state is shared between sources.
    */
-  public ProgressiveMediaExtractor createProgressiveMediaExtractor()
+  public ProgressiveMediaExtractor createProgressiveMediaExtractor(com.google.android.exoplayer2.analytics.PlayerId playerId)
   {
-    return new MediaParserExtractorAdapter();
+    return new MediaParserExtractorAdapter(playerId);
   }
   
   public Bundleable fromBundle(Bundle bundle)
@@ -85,13 +85,13 @@ public final class MediaBundleFactory
     default: 
       return TrackSelectionOverrides.a(bundle);
     case 8: 
-      return Cue.a(bundle);
+      return Cue.CREATOR.fromBundle(bundle);
     case 3: 
-      return ThumbRating.b(bundle);
+      return ThumbRating.CREATOR.fromBundle(bundle);
     case 2: 
-      return MediaItem.LiveConfiguration.a(bundle);
+      return MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle);
     case 1: 
-      return DeviceInfo.a(bundle);
+      return DeviceInfo.CREATOR.fromBundle(bundle);
     }
   }
   

@@ -26,7 +26,7 @@ import java.util.Map;
 
 // Each instance's type selects the implementation its methods use.
 public final class MediaSdkAdapter
-  implements o.a_2, Bundleable.Creator, ExtractorsFactory, ChunkExtractor.Factory, NosComponent.LogCallback, Startview
+  implements androidx.arch.core.util.Function, Bundleable.Creator, ExtractorsFactory, ChunkExtractor.Factory, NosComponent.LogCallback, Startview
 {
   /**
    * The constant names record the role each type number plays; the switches below test the
@@ -59,9 +59,9 @@ public final class MediaSdkAdapter
     int type = this.type;
     // Only type 4 yields the FLV extractors; every other type, not just 6, falls through to AC-4.
     if (type == 4) {
-      return FlvExtractor.a();
+      return FlvExtractor.FACTORY.createExtractors();
     }
-    return Ac4Extractor.a();
+    return Ac4Extractor.FACTORY.createExtractors();
   }
   
   public Extractor[] createExtractors(Uri uri, Map headers)
@@ -71,9 +71,9 @@ public final class MediaSdkAdapter
     return com.google.android.exoplayer2.extractor.b_2.a(this, uri, headers);
   }
   
-  public ChunkExtractor createProgressiveMediaExtractor(int trackType, Format format, boolean flag, List formats, TrackOutput trackOutput)
+  public ChunkExtractor createProgressiveMediaExtractor(int trackType, Format format, boolean flag, List formats, TrackOutput trackOutput, com.google.android.exoplayer2.analytics.PlayerId playerId)
   {
-    return MediaParserChunkExtractor.a(trackType, format, flag, formats, trackOutput);
+    return MediaParserChunkExtractor.FACTORY.createProgressiveMediaExtractor(trackType, format, flag, formats, trackOutput, playerId);
   }
   
   public Bundleable fromBundle(Bundle bundle)
@@ -88,15 +88,15 @@ public final class MediaSdkAdapter
         if (type != 2)
         {
           if (type != 3) {
-            return DefaultTrackSelector.SelectionOverride.a(bundle);
+            return DefaultTrackSelector.SelectionOverride.CREATOR.fromBundle(bundle);
           }
-          return AudioAttributes.a(bundle);
+          return AudioAttributes.CREATOR.fromBundle(bundle);
         }
-        return StarRating.b(bundle);
+        return StarRating.CREATOR.fromBundle(bundle);
       }
-      return MediaItem.ClippingConfiguration.a(bundle);
+      return MediaItem.ClippingConfiguration.CREATOR.fromBundle(bundle);
     }
-    return DefaultTrackSelector.SelectionOverride.a(bundle);
+    return DefaultTrackSelector.SelectionOverride.CREATOR.fromBundle(bundle);
   }
   
   public void loadData(Startbean startbean)
