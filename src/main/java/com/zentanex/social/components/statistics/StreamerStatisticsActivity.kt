@@ -137,7 +137,7 @@ class StreamerStatisticsActivity : BaseActivity() {
         // Content is set after the observer is registered.
         setContent {
             AppThemeContent(
-                content = StatisticsScreenContent(this)
+                content = { StatisticsScreenContent(this).invoke() }
             )
         }
     }
