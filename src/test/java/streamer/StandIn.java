@@ -9,6 +9,7 @@ import java.util.function.BooleanSupplier;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.network.RetrofitHolder;
+import app.network.api.ApiClient;
 import app.network.api.UserSession;
 import app.util2.AppContext;
 import retrofit2.Retrofit;
@@ -27,6 +28,7 @@ public final class StandIn {
         RetrofitHolder.INSTANCE.setRetrofit(new Retrofit.Builder().baseUrl(server.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build());
+        ApiClient.instance = null;
         String id = server.store.addUser(fields).get("id");
         UserSession.getInstance().setUserId(id);
         return id;
