@@ -13,7 +13,7 @@ import com.zentanex.social.components.profile.setup.SetupProfileActivity
  */
 class InviteCodeField(
     private val activity: SetupProfileActivity
-) : @Composable (innerTextField: @Composable () -> Unit) -> Unit {
+) : @Composable (@Composable () -> Unit) -> Unit {
     @Composable
     override fun invoke(innerTextField: @Composable () -> Unit) {
         val vm = activity.viewModel

@@ -11,7 +11,7 @@ import com.netease.nim.demo.DemoCache
 class SaveProfileAction(
     private val viewModel: SetupProfileViewModel
 ) {
-    suspend fun save() {
+    suspend operator fun invoke() {
         val birthCal = java.util.Calendar.getInstance()
         val sdf = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault())
         // A date not in yyyy-MM-dd form throws ParseException here, so the call fails before any
@@ -30,7 +30,7 @@ class SaveProfileAction(
         viewModel.loading.value = true
         val resp = ApiClient.getInstance().apiService.updateUserInfo(
             DemoCache.getUserId(),
-            viewModel.nickname.value,
+            viewModel.nickname,
             null,
             if (viewModel.agreed) "1" else "0",
             viewModel.name,

@@ -10,7 +10,7 @@ class UploadAvatarAction(
     private val imagePath: String,
     private val viewModel: SetupProfileViewModel
 ) {
-    suspend fun upload() {
+    suspend operator fun invoke() {
         val fileExists = java.io.File(imagePath).exists()
         if (!fileExists) {
             AppUtils2.showOnMainThread("图片不存在")
