@@ -1,14 +1,14 @@
 package com.netease.nim.demo.event
 
-import alert.AlertHolder
 import android.app.Activity
 import android.content.Context
 import androidx.core.util.Consumer
 import app.network.api.ApiClient
 import app.network.api.ApiConstants
 import app.network.api.UserSession
-import callback.RequestCallback2
-import channel.ChannelUtils
+import app.request.RequestCallback
+import app.util.ChannelUtils
+import app.util.CommonUtils
 import com.luck.picture.lib.tools.DoubleUtils
 import com.netease.nim.demo.DemoCache
 import com.netease.nim.demo.main.reminder.ReminderManager
@@ -19,7 +19,9 @@ import com.zentanex.social.bean.Presonalbean
 import com.zentanex.social.bean.Telebeanstart
 import com.zentanex.social.bean.Yxbean
 import com.zentanex.social.components.user.profile.UserProfileActivity
-import crypto.HashUtils
+import ki.AlertHolder
+import app.mainthread.MainScheduler
+import app.scheduler.IoScheduler
 import app.net.callback.RequestHelper
 import app.net.callback.TelebeanstartCallback
 import app.net.callback.UserInfoByYxIdCallback
@@ -30,7 +32,7 @@ import app.net.callback.UserInfoByYxIdCallback
 class AppModuleProxy : IModuleProxy {
 
     override fun getChannelName(): String {
-        return ChannelUtils.get()
+        return ChannelUtils.getChannel()
     }
 
     override fun isSelfStreamer(): Boolean {
@@ -48,15 +50,15 @@ class AppModuleProxy : IModuleProxy {
     }
 
     override fun showDeficientBalanceOnIm(activity: Activity) {
-        AlertHolder.showDeficientBalanceOnIm(activity)
+        AlertHolder.INSTANCE.showPayDialog(activity)
     }
 
     override fun showDeficientBalance(activity: Activity, msg: String, callback: Consumer<Boolean>?) {
-        AlertHolder.showDeficientBalance(activity, msg, callback)
+        AlertHolder.INSTANCE.showBuZuDialog(activity, msg, callback)
     }
 
     override fun showRechargeVip(activity: Activity, msg: String, callback: Consumer<Boolean>?) {
-        AlertHolder.showRechargeVip(activity, msg, callback)
+        AlertHolder.INSTANCE.showKaiPopup(activity, msg, callback)
     }
 
     override fun getUserInfoByYxId(yxId: String, consumer: Consumer<Yxbean>) {
@@ -64,7 +66,7 @@ class AppModuleProxy : IModuleProxy {
         val version = ApiConstants.BASE_URL
         // The signature hashes salt, channel, version and yxId in exactly that order and is
         // uppercased; changing the order or case changes the sig sent with the request.
-        val password = HashUtils.hash("YOUR_SIGN_SALT".plus(channelId).plus(version).plus(yxId)).uppercase()
+        val password = CommonUtils.md5("YOUR_SIGN_SALT".plus(channelId).plus(version).plus(yxId)).uppercase()
         val map = hashMapOf("channel" to channelId,
                 "yx_accid" to yxId)
         map.put("sig", password)
@@ -73,9 +75,9 @@ class AppModuleProxy : IModuleProxy {
         // The response is cast straight to Yxbean; errors are ignored, so on failure the consumer
         // is never called.
         ApiClient.getInstance().apiService.getUserByYxId(map)
-                .d(vl.a_2.a)
-                .a(hl.a_2.a())
-                .b(UserInfoByYxIdCallback(object : RequestCallback2 {
+                .subscribeOn(IoScheduler.scheduler)
+                .observeOn(MainScheduler.get())
+                .subscribe(UserInfoByYxIdCallback(object : RequestCallback {
                     override fun onSuccessRequest(bean: BaseBean?) {
                         consumer.accept(bean as Yxbean)
                     }
@@ -89,7 +91,7 @@ class AppModuleProxy : IModuleProxy {
     }
 
     override fun getUserDetail(userId: String, consumer: Consumer<Presonalbean>) {
-        RequestHelper.fetchPersonalDetails(userId,object : RequestCallback2 {
+        RequestHelper.fetchPersonalDetails(userId,object : RequestCallback {
             override fun onSuccessRequest(bean: BaseBean?) {
                 // A failed request never reaches the consumer, so callers get no result at all
                 // instead of an error.
@@ -133,9 +135,9 @@ class AppModuleProxy : IModuleProxy {
 
         //Network Call
         ApiClient.getInstance().apiService.startCall(map)
-                .d(vl.a_2.a)
-                .a(hl.a_2.a())
-                .b(TelebeanstartCallback(object : RequestCallback2 {
+                .subscribeOn(IoScheduler.scheduler)
+                .observeOn(MainScheduler.get())
+                .subscribe(TelebeanstartCallback(object : RequestCallback {
                     override fun onSuccessRequest(bean: BaseBean?) {
                         // Only success reaches the consumer; both error callbacks leave the caller
                         // without any reply.
