@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.network.api.ApiClient
-import network.awaitResult
+import app.network.awaitResult
 import app.network.api.UserSession
 import java.util.regex.PatternSyntaxException
 
