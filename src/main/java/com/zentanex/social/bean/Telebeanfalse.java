@@ -1,7 +1,5 @@
 package com.zentanex.social.bean;
 
-/**
- * Empty class with no fields or behaviour.
- */
-public class Telebeanfalse {
+/** The answer to refusing a call. */
+public class Telebeanfalse extends BaseBean {
 }
