@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import app.messagetip.MessageTipHolder
 import com.flyco.tablayout.CommonTabLayout
 import com.zentanex.social.bat.R
 import com.zentanex.social.common.components.BaseActivity
@@ -36,6 +37,7 @@ class MainActivity : BaseActivity() {
             override fun onTabSelect(position: Int) = viewPager.setCurrentItem(position, false)
             override fun onTabReselect(position: Int) {}
         })
+        MessageTipHolder(this, tabLayout)
     }
 
     class Tab(val title: String, val selectedIcon: Int, val unselectedIcon: Int, val create: () -> Fragment)
