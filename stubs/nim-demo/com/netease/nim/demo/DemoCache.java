@@ -1,15 +1,16 @@
 // Stand-in for DemoCache of NIM's demo app source module, with the members the app added: the
-// application context, the logged-in IM account and user id, and the audit flag.
+// application context, the logged-in IM account, the app user id (the session's) and the audit flag.
 package com.netease.nim.demo;
 
 import android.content.Context;
 
 import com.netease.nim.demo.config.preference.Preferences;
 
+import app.network.api.UserSession;
+
 public final class DemoCache {
     private static Context context;
     private static String account;
-    private static String userId;
     private static boolean mainTaskLaunching;
 
     private DemoCache() {
@@ -32,11 +33,11 @@ public final class DemoCache {
     }
 
     public static String getUserId() {
-        return userId;
+        return UserSession.getInstance().getUserId();
     }
 
     public static void setUserId(String id) {
-        userId = id;
+        UserSession.getInstance().setUserId(id);
     }
 
     public static boolean isAudit() {
@@ -49,6 +50,5 @@ public final class DemoCache {
 
     public static void clear() {
         account = null;
-        userId = null;
     }
 }
