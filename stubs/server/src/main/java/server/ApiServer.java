@@ -309,12 +309,10 @@ public final class ApiServer {
     // ---- the API ----
 
     private void routes() {
-        Map<String, String> smsSent = new HashMap<>();
         on(r -> {
             String mobile = r.s("mobile");
             if (!mobile.matches("1\\d{10}")) return fail(0, "手机号格式不正确");
             store.sms.put(mobile, String.format("%04d", random.nextInt(10000)));
-            smsSent.put(mobile, now());
             return answer(1, "发送成功", "");
         }, "api/sms/send", "api/sms/send2");
         on(r -> {
