@@ -13,7 +13,7 @@ import java.io.IOException;
 
 /**
  * Adapts the auth-list response to RequestCallback: parses the body as AuthBean and reports
- * transport failures as errors. a and onComplete are intentionally no-ops.
+ * transport failures as errors. onSubscribe and onComplete are intentionally no-ops.
  */
 public class AuthListCallback implements ResponseObserver {
 
