@@ -26,7 +26,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
      */
     public final ItemHeaderBinding includedHeader;
 
-    public final TagsBinding includedProfile;
+    public final TagsBinding photoSection;
 
     public final TextView chatLabel;
 
@@ -34,12 +34,12 @@ public abstract class AppBarBinding extends ViewDataBinding {
 
     public ProfileViewModel viewModel;
 
-    public AppBarBinding(Object obj, View view, int i, AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, ItemHeaderBinding includedHeader, TagsBinding includedProfile, Toolbar toolbar, TextView chatLabel) {
+    public AppBarBinding(Object obj, View view, int i, AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, ItemHeaderBinding includedHeader, TagsBinding photoSection, Toolbar toolbar, TextView chatLabel) {
         super(obj, view, i);
         this.appBar = appBar;
         this.collapsingToolbar = collapsingToolbar;
         this.includedHeader = includedHeader;
-        this.includedProfile = includedProfile;
+        this.photoSection = photoSection;
         this.toolbar = toolbar;
         this.chatLabel = chatLabel;
     }

@@ -32,7 +32,7 @@ public class ImageCardBinding extends ImageTextBinding {
     }
 
     @Override // app.binding.ImageTextBinding
-    public void setText(String str) {
+    public void setUrl(String str) {
         this.text = str;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -81,7 +81,7 @@ public class ImageCardBinding extends ImageTextBinding {
         if (5 != i) {
             return false;
         }
-        setText((String) obj);
+        setUrl((String) obj);
         return true;
     }
 }

@@ -19,5 +19,5 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.icon = icon;
     }
 
-    public abstract void setText(String str);
+    public abstract void setUrl(String str);
 }

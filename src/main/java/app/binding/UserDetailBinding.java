@@ -60,7 +60,7 @@ public class UserDetailBinding extends AppBarBinding {
         this.collapsingToolbar.setTag(null);
         // Registers the included bindings so their changes reach this one.
         setContainedBinding(this.includedHeader);
-        setContainedBinding(this.includedProfile);
+        setContainedBinding(this.photoSection);
         ((CoordinatorLayout) mapBindings[0]).setTag(null);
         ((NestedScrollView) mapBindings[2]).setTag(null);
         this.mboundView3 = (LinearLayout) mapBindings[3];
@@ -94,14 +94,14 @@ public class UserDetailBinding extends AppBarBinding {
         // a visibility change.
         if ((flags & 24) != 0) {
             this.includedHeader.setViewModel(profileViewModel);
-            this.includedProfile.setViewModel(profileViewModel);
+            this.photoSection.setViewModel(profileViewModel);
         }
         if (visibilityFlags != 0) {
             ViewBindings.setVisible(this.mboundView3, visible);
         }
         // Runs after the model is passed on so the includes bind with it in the same pass.
         ViewDataBinding.executeBindingsOn(this.includedHeader);
-        ViewDataBinding.executeBindingsOn(this.includedProfile);
+        ViewDataBinding.executeBindingsOn(this.photoSection);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -112,7 +112,7 @@ public class UserDetailBinding extends AppBarBinding {
             }
         }
         // Pending work in either include counts as pending for this binding.
-        return this.includedHeader.hasPendingBindings() || this.includedProfile.hasPendingBindings();
+        return this.includedHeader.hasPendingBindings() || this.photoSection.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -122,7 +122,7 @@ public class UserDetailBinding extends AppBarBinding {
         }
         // Included bindings are invalidated too so a full rebind redraws everything.
         this.includedHeader.invalidateAll();
-        this.includedProfile.invalidateAll();
+        this.photoSection.invalidateAll();
         requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class UserDetailBinding extends AppBarBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings must share the owner or their lifecycle-bound data would not update.
         this.includedHeader.setLifecycleOwner(lifecycleOwner);
-        this.includedProfile.setLifecycleOwner(lifecycleOwner);
+        this.photoSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
