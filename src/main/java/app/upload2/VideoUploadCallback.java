@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.zentanex.social.bean.BaseBean;
 import com.zentanex.social.view.ChuanBean;
 
-import kit.AppUtils2;
+import app.kit.AppUtils2;
 import app.util2.AppLogger;
 import app.util2.LoadingDialogUtil;
 import app.util2.EventMessage;
@@ -16,13 +16,13 @@ import java.io.File;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.RequestCallback2;
+import app.request.RequestCallback;
 
 /**
  * Result of the compressed-video upload. Every path appends to owner.logBuilder and calls
  * finishFlow.
  */
-public class VideoUploadCallback implements RequestCallback2 {
+public class VideoUploadCallback implements RequestCallback {
 
     public final VideoUploadFragment owner;
 

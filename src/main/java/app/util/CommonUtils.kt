@@ -31,7 +31,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
-import logging.Logger2
+import app.logging.Logger2
 import oaid.OaidHelper
 import openid.OpenIdSdk
 
@@ -341,6 +341,12 @@ object CommonUtils {
         // 2 is the value of android.util.Log.VERBOSE.
         Logger2.log(2, "test", message, null)
     }
+
+    @JvmStatic
+    fun digest(input: String): String = md5(input)
+
+    @JvmStatic
+    fun joinParams(map: LinkedHashMap<String, String>): String = joinWithSalt(map)
 
     /** Concatenates the salt and all map values in insertion order. */
     @JvmStatic
