@@ -207,7 +207,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         this.target = value;
     }
 
-    public DispatchClickListener(uj.AvChatHost value) {
+    public DispatchClickListener(app.avchat.AvChatHost value) {
         this.kind = 28;
         this.target = value;
     }
@@ -476,7 +476,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 28: {
-                final uj.AvChatHost avChatHost = (uj.AvChatHost) this.target;
+                final app.avchat.AvChatHost avChatHost = (app.avchat.AvChatHost) this.target;
                 if (avChatHost.context != null) {
                     final Intent intent = new Intent();
                     intent.setClass(avChatHost.context, MymoneyActivity.class);
