@@ -2,6 +2,7 @@ package com.zentanex.social.bat.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,7 +12,14 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.network.api.UserSession;
+import app.util2.AppContext;
+import app.util2.EventMessage;
 import com.zentanex.social.bat.R;
+import com.zentanex.social.bat.bean.WhisperBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +59,35 @@ public class BatScreensTest {
         String name = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
         assertEquals("v" + (name == null ? "" : name), text(activity, R.id.tv_version));
         assertEquals("关于我们", text(activity, R.id.main_title));
+    }
+
+    public static class PostCatcher {
+        public EventMessage last;
+
+        @Subscribe
+        public void on(EventMessage message) {
+            last = message;
+        }
+    }
+
+    @Test
+    public void publishRefusesAnEmptyPostAndHandsTheNewPostToTheLists() {
+        AppContext.application = ApplicationProvider.getApplicationContext();
+        UserSession.getInstance().setNickname("小鹿");
+        PostCatcher catcher = new PostCatcher();
+        EventBus.getDefault().register(catcher);
+        PublishTopicActivity activity = Robolectric.buildActivity(PublishTopicActivity.class).setup().get();
+        activity.findViewById(R.id.publish).performClick();
+        assertEquals("内容不能为空哦！", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertNull(catcher.last);
+        ((EditText) activity.findViewById(R.id.content)).setText("第一条动态");
+        activity.findViewById(R.id.publish).performClick();
+        EventBus.getDefault().unregister(catcher);
+        assertEquals(1000, catcher.last.code);
+        WhisperBean.Whisper post = (WhisperBean.Whisper) catcher.last.obj;
+        assertEquals("第一条动态", post.contentText);
+        assertEquals("小鹿", post.userName);
+        assertTrue(activity.isFinishing());
     }
 }
