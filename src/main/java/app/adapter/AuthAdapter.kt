@@ -23,8 +23,9 @@ import app.listener.AuthBeanListener
  * Shows one row per verification item. Row position decides the icon and the click action, so
  * authItems must keep a fixed order.
  */
-class AuthAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+class AuthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
+    @JvmField
     val authItems = ArrayList<AuthBean.DataBean>()
 
     /**

@@ -15,6 +15,7 @@ import com.zentanex.social.bean.InviteWithdrawalDetailBean
  */
 class WithdrawalDetailAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val detailItems = ArrayList<InviteWithdrawalDetailBean.DetailBean>()
 
 

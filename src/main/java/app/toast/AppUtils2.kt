@@ -270,6 +270,7 @@ object AppUtils2 {
         handler.post { ToastUtils.show(messageId) }
     }
 
+    @JvmStatic
     fun showOnMainThread(msg: CharSequence?) {
         if (msg == null) return
         Handler(Looper.getMainLooper()).post { ToastUtils.show(msg) }

@@ -1,6 +1,6 @@
 package app.upload
 
-import common.AppContext
+import app.util2.AppContext
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSS

@@ -28,7 +28,7 @@ public class VideoSelectCallback implements OnResultCallbackListener<LocalMedia>
             String videoPath;
 
             // From Android Q the getAndroidQToPath path is used instead of getPath.
-            if (SdkVersionUtils.checkedAndroid_Q()) {
+            if (SdkVersionUtils.isQ()) {
                 videoPath = media.getAndroidQToPath();
             } else {
                 videoPath = media.getPath();

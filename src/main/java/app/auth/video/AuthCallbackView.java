@@ -97,7 +97,7 @@ public final class AuthCallbackView implements RequestCallback {
                 if (response != null) {
                     if (1 == response.getCode()) {
                         authRealPersonActivity.finish();
-                        EventBus.getDefault().g(new EventMessage(2008, null, new Object()));
+                        EventBus.getDefault().post(new EventMessage(2008, null, new Object()));
                         ToastUtils.show(authRealPersonActivity, response.getMsg(), 0);
                         return;
                     }

@@ -33,7 +33,7 @@ public class CameraCaptureClickListener implements View.OnClickListener {
         cameraView.requestCallback = new RequestCallback() {
             @Override
             public void onSuccessRequest(BaseBean response) {
-                EventBus.getDefault().g(new EventMessage(2009, response.getMsg(), new Object()));
+                EventBus.getDefault().post(new EventMessage(2009, response.getMsg(), new Object()));
                 activity.finish();
             }
 

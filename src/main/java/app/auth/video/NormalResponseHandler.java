@@ -53,7 +53,7 @@ public final class NormalResponseHandler implements RequestCallback {
                     // null included, is ignored.
                     if (1 == normalBean.getCode()) {
                         authHighQualityActivity.finish();
-                        EventBus.getDefault().g(new EventMessage(2008, null, new Object()));
+                        EventBus.getDefault().post(new EventMessage(2008, null, new Object()));
                     }
                     ToastUtils.show(authHighQualityActivity, normalBean.getMsg(), 0);
                     return;
@@ -65,7 +65,7 @@ public final class NormalResponseHandler implements RequestCallback {
                     NormalBean normalBean2 = (NormalBean) baseBean;
                     if (1 == normalBean2.getCode()) {
                         authWechatActivity.finish();
-                        EventBus.getDefault().g(new EventMessage(2008, null, new Object()));
+                        EventBus.getDefault().post(new EventMessage(2008, null, new Object()));
                     }
                     ToastUtils.show(authWechatActivity, normalBean2.getMsg(), 0);
                     return;

@@ -34,7 +34,7 @@ class QualityImageUploadJob(private val path: String?, private val activity: Aut
         }
         // A null or empty upload URL skips the submit, so nothing reaches the server.
         if (url != null && url.isNotEmpty()) {
-            val callback = HighQualityAuthListener(activity)
+            val callback = NormalResponseHandler(activity)
             val params = LinkedHashMap<String, String>()
             params["channel"] = ApiConstants.CHANNEL_ID
             params["user_id"] = UserSession.current().userId

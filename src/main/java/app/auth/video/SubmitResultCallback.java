@@ -55,7 +55,7 @@ public final class SubmitResultCallback implements RequestCallback {
                     // way. A response that is not a NormalBean shows nothing.
                     if (1 == normalBean.getCode()) {
                         authRealNameActivity.finish();
-                        EventBus.getDefault().g(new EventMessage(2008, null, new Object()));
+                        EventBus.getDefault().post(new EventMessage(2008, null, new Object()));
                     }
                     ToastUtils.show(authRealNameActivity, normalBean.getMsg(), 0);
                     return;

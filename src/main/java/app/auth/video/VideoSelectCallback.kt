@@ -28,7 +28,7 @@ class VideoSelectCallback(private val activity: AuthHighQualityActivity) : OnRes
         }
         val media = result[0]
         var path: String?
-        path = if (SdkVersionUtils.checkedAndroid_Q()) {
+        path = if (SdkVersionUtils.isQ()) {
             media!!.androidQToPath
         } else {
             media!!.path

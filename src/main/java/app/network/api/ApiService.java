@@ -307,6 +307,10 @@ public interface ApiService extends UserApi, ConfigApi, CampusApi {
     Observable<ResponseBody> idAuth(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
+    @POST("api/user/wechatauthentication")
+    Observable<ResponseBody> authWechat(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
     @POST("api/user/qualityauthentication")
     Observable<ResponseBody> uploadQualityImage(@FieldMap Map<String, String> map);
 

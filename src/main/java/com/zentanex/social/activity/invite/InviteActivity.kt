@@ -16,7 +16,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import com.netease.nim.demo.R
-import com.netease.nim.demo.event.SignUtil
+import com.netease.nim.demo.event.a_2
 import com.umeng.uverify.AppUtils
 import com.zentanex.social.base.BaseActivity
 import com.zentanex.social.bat.R as BatR
@@ -77,7 +77,7 @@ class InviteActivity : BaseActivity() {
         val mineId = UserSession.getInstance().getUserId()
         // signature source: secret, channel and user id, followed by the version
         val params = e_2.a("SIGN_SECRET_PLACEHOLDER").append(ApiConstants.CHANNEL_ID).append(mineId)
-        val sig = SignUtil.sign(params, ApiConstants.BASE_URL)
+        val sig = a_2.a(params, ApiConstants.BASE_URL)
         val map = MapBuilder.build("channel", ApiConstants.CHANNEL_ID, "user_id", mineId)
         map.put("sig", sig)
         // The version field and the sign call both use ApiConstants.BASE_URL, so the value sent is

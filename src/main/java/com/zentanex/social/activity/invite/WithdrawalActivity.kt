@@ -46,5 +46,6 @@ class WithdrawalActivity : BaseActivity() {
     /**
      * Defaults to false until assigned elsewhere.
      */
+    @JvmField
     var isBound = false
 }

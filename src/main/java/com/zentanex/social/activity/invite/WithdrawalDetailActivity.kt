@@ -13,7 +13,7 @@ import app.network.api.ApiConstants
 import app.network.api.UserSession
 import com.luck.picture.lib.adapter.DispatchClickListener
 import com.netease.nim.demo.R
-import com.netease.nim.demo.event.SignUtil
+import com.netease.nim.demo.event.a_2
 import com.zentanex.social.base.BaseActivity
 import com.zentanex.social.bat.R as BatR
 import app.util.MapBuilder
@@ -46,7 +46,7 @@ class WithdrawalDetailActivity : BaseActivity() {
         // The page and page size are signed as "1" and "10"; these must stay equal to the page and
         // record_per_page values placed in the map, or the signature will not match.
         ParamSigner.appendParams(params, ApiConstants.CHANNEL_ID, "1", "10", mineId)
-        val sig = SignUtil.sign(params, ApiConstants.BASE_URL)
+        val sig = a_2.a(params, ApiConstants.BASE_URL)
 
         val map = MapBuilder.build("channel", ApiConstants.CHANNEL_ID, "page", "1")
         map.put("record_per_page", "10")
