@@ -11,6 +11,9 @@ import androidx.test.core.app.ApplicationProvider;
 import app.network.RetrofitHolder;
 import app.network.api.UserSession;
 import app.util2.AppContext;
+import interceptor.ClientConfig;
+import interceptor.HeaderInterceptor;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -24,7 +27,10 @@ public final class StandIn {
     public static String signIn(String... fields) throws Exception {
         if (server == null) server = new ApiServer(0);
         AppContext.application = ApplicationProvider.getApplicationContext();
-        RetrofitHolder.INSTANCE.setRetrofit(new Retrofit.Builder().baseUrl(server.baseUrl())
+        AppContext.context = AppContext.application;
+        ClientConfig config = new ClientConfig();
+        config.client = new OkHttpClient.Builder().addInterceptor(new HeaderInterceptor(config)).build();
+        RetrofitHolder.INSTANCE.setRetrofit(new Retrofit.Builder().baseUrl(server.baseUrl()).client(config.client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build());
         String id = server.store.addUser(fields).get("id");

@@ -1,0 +1,49 @@
+package app.util2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zentanex.social.bat.R;
+import com.zentanex.social.bean.DailyCheckInListBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import streamer.StandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class DailyCheckInTest {
+    @Test
+    public void checkingInShowsTheRewardOnceADay() throws Exception {
+        String id = StandIn.signIn("money", "5");
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        ArrayList<DailyCheckInListBean.DetailBean> days = new Gson().fromJson("[{\"day\":1,\"value\":10,\"status\":0}]",
+                new TypeToken<ArrayList<DailyCheckInListBean.DetailBean>>() {}.getType());
+        Dialog checkIn = new Dialog(activity);
+        checkIn.show();
+
+        new DailyCheckInClickListener(checkIn, activity, 0, days).onClick(null);
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != checkIn);
+        View reward = ShadowDialog.getLatestDialog().findViewById(R.id.diamond_num).getRootView();
+        assertEquals("1", ((TextView) reward.findViewById(R.id.day)).getText().toString());
+        assertEquals("钻石10个", ((TextView) reward.findViewById(R.id.diamond_num)).getText().toString());
+        assertFalse(checkIn.isShowing());
+        assertEquals("15", StandIn.server.store.user(id).get("money"));
+
+        new DailyCheckInClickListener(checkIn, activity, 0, days).onClick(null);
+        StandIn.await(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
