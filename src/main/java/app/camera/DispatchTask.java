@@ -19,6 +19,7 @@ import com.netease.yunxin.report.sdk.ReportManager;
 import com.netease.yunxin.report.sdk.report.AbsEventReport;
 
 import app.database.LoggingDatabase;
+import com.luck.picture.lib.adapter.LibraryLambdas;
 import app.database.LoggingStatement;
 import app.database.TableTracker;
 import app.mine.InitCompleteObserver;
@@ -51,7 +52,7 @@ public final class DispatchTask implements Runnable {
             case 2:
                 // Runnable::run serves as the executor here, so any work this call hands to that
                 // executor runs at once on the current thread.
-                androidx.profileinstaller.c_2.a((Context) this.target, Runnable::run, androidx.profileinstaller.c_2.a);
+                androidx.profileinstaller.ProfileInstaller.writeProfile((Context) this.target);
                 return;
             case 3:
                 TableTracker tracker = (TableTracker) this.target;
@@ -81,7 +82,7 @@ public final class DispatchTask implements Runnable {
                 JZMediaAliyun.f((AliPlayer) this.target);
                 return;
             case 7:
-                PicturePlayAudioActivity.o((PicturePlayAudioActivity) this.target);
+                LibraryLambdas.call(this.target, "lambda$initWidgets$0");
                 return;
             case 8:
                 ChatRoomActivity.q((ChatRoomActivity) this.target);

@@ -2,7 +2,8 @@
  * Stand-in for the app's HTTP API server (the real one can't be had): an HTTP server on 127.0.0.1
  * that answers the form POSTs of ApiService, UserApi, ConfigApi and CampusApi from the in-memory
  * Store, in the JSON shapes the app's beans parse: {"code":1,"msg":..,"time":..,"data":..};
- * errors carry another code and a message. Tests: new ApiServer(0), baseUrl(), store, stop().
+ * errors carry another code and a message. It also stands in for the STS and OSS servers of the
+ * uploads (GET sts, PUT bucket/key). Tests: new ApiServer(0), baseUrl(), store, stop().
  */
 package server;
 
@@ -27,6 +28,8 @@ import java.util.stream.Collectors;
 public final class ApiServer {
     /** The placeholder salt that interceptor.HeaderInterceptor signs form bodies with. */
     public static final String SIGN_SALT = "SIGN_SALT_PLACEHOLDER";
+    private static final String[] PRIVATE = {"mobile", "id_card", "realname", "alipay_account", "alipay_realname",
+            "money", "income_money", "invite_money", "freetime", "yx_token"};
     public final Store store = new Store();
     private final HttpServer http;
     private final Map<String, Function<Req, Map<String, Object>>> routes = new HashMap<>();
@@ -94,6 +97,14 @@ public final class ApiServer {
             if (path.startsWith("uploads/") && store.files.containsKey(path)) {
                 out = store.files.get(path);
                 type = "application/octet-stream";
+            } else if (path.equals("sts")) {
+                // the STS server the OSS SDK asks for a temporary key
+                out = gson.toJson(Map.of("StatusCode", 200, "AccessKeyId", "STS.standin", "AccessKeySecret", "standin",
+                        "SecurityToken", "standin", "Expiration", "2099-01-01T00:00:00Z")).getBytes(StandardCharsets.UTF_8);
+            } else if (ex.getRequestMethod().equals("PUT")) {
+                // an OSS PutObject: the object is kept under its bucket/key path
+                store.files.put(path, ex.getRequestBody().readAllBytes());
+                out = new byte[0];
             } else {
                 Req r = new Req();
                 byte[] body = ex.getRequestBody().readAllBytes();
@@ -234,6 +245,9 @@ public final class ApiServer {
     private Map<String, Object> view(Map<String, String> u, Map<String, String> viewer) {
         Map<String, Object> m = new LinkedHashMap<>(u);
         String id = u.get("id");
+        if (viewer == null || !id.equals(viewer.get("id"))) {
+            for (String k : PRIVATE) m.remove(k);
+        }
         boolean f = viewer != null && follows(viewer.get("id"), id);
         m.put("follow", f ? "1" : "0");
         m.put("is_follow", f ? "1" : "0");
@@ -295,12 +309,10 @@ public final class ApiServer {
     // ---- the API ----
 
     private void routes() {
-        Map<String, String> smsSent = new HashMap<>();
         on(r -> {
             String mobile = r.s("mobile");
             if (!mobile.matches("1\\d{10}")) return fail(0, "手机号格式不正确");
             store.sms.put(mobile, String.format("%04d", random.nextInt(10000)));
-            smsSent.put(mobile, now());
             return answer(1, "发送成功", "");
         }, "api/sms/send", "api/sms/send2");
         on(r -> {
@@ -350,15 +362,11 @@ public final class ApiServer {
         }, "api/Common/upload");
 
         // users and profiles
-        on(r -> {
-            Map<String, String> me = me(r);
-            return me == null ? fail(0, "用户不存在") : ok(info(me, me));
-        }, "api/user/my");
+
         on(r -> {
             Map<String, String> u = me(r);
             if (u == null) return fail(0, "用户不存在");
-            Map<String, Object> m = view(u, viewer(r));
-            return ok(m);
+            return ok(view(u, u));
         }, "api/user/userinfo");
         on(r -> {
             Map<String, String> u = me(r), viewer = viewer(r);
@@ -367,6 +375,21 @@ public final class ApiServer {
                 store.row(store.visits, "user_id", viewer.get("id"), "to_user_id", u.get("id"), "status", "1");
             }
             return ok(info(u, viewer));
+        }, "api/user/my");
+        on(r -> {
+            Map<String, String> u = me(r), viewer = viewer(r);
+            if (u == null) return fail(0, "用户不存在");
+            if (viewer != null && !viewer.get("id").equals(u.get("id"))) {
+                store.row(store.visits, "user_id", viewer.get("id"), "to_user_id", u.get("id"), "status", "1");
+            }
+            Map<String, Object> m = info(u, viewer);
+            m.put("is_follow", "1".equals(m.get("follow")) ? 1 : 0);
+            m.put("label", split(u.get("label")));
+            List<Map<String, String>> videos = new ArrayList<>();
+            for (String url : split(u.get("videoimages"))) videos.add(Map.of("url", url, "cover", u.get("videoshowimage")));
+            m.put("videoimages", videos);
+            m.put("intimate", intimates(u));
+            return ok(m);
         }, "api/homepage/index");
         on(r -> {
             Map<String, String> u = store.user(r.s("yx_accid"));
@@ -520,7 +543,8 @@ public final class ApiServer {
             List<Map<String, Object>> done = new ArrayList<>();
             for (Map<String, String> u : new ArrayList<>(store.users.values())) {
                 if (done.size() >= 6 || u == me || greeted(me.get("id"), u.get("id"))) continue;
-                if (greet(me, u.get("id"), "你好") != null) break;
+                Map<String, Object> refused = greet(me, u.get("id"), "你好");
+                if (refused != null) return done.isEmpty() ? refused : ok(done);
                 done.add(Map.of("id", u.get("id"), "yx_accid", u.get("yx_accid"), "nickname", u.get("nickname"),
                         "avatar", u.get("avatar"), "age", u.get("age"), "city", u.get("city")));
             }
@@ -577,18 +601,7 @@ public final class ApiServer {
         }, "api/homepage/giftwall");
         on(r -> {
             Map<String, String> u = me(r);
-            if (u == null) return fail(0, "用户不存在");
-            Map<String, Integer> sums = new HashMap<>();
-            for (Map<String, String> g : store.giftLog) {
-                if (u.get("id").equals(g.get("to_user_id"))) sums.merge(g.get("user_id"), num(g, "money"), Integer::sum);
-            }
-            List<Map<String, Object>> list = new ArrayList<>();
-            sums.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).forEach(e -> {
-                Map<String, String> giver = store.user(e.getKey());
-                if (giver != null) list.add(Map.of("user_id", giver.get("id"), "nickname", giver.get("nickname"),
-                        "avatar", giver.get("avatar"), "money", String.valueOf(e.getValue())));
-            });
-            return ok(page(list, r, 10));
+            return u == null ? fail(0, "用户不存在") : ok(page(intimates(u), r, 10));
         }, "api/homepage/intimatelist");
         on(r -> {
             Map<String, String> me = me(r);
@@ -731,6 +744,7 @@ public final class ApiServer {
                 Map<String, Object> m = view(other, me);
                 m.putAll(c);
                 m.put("user_id", otherId);
+                m.put("createtime", Long.parseLong(c.get("createtime")) / 1000);
                 list.add(m);
             }
             return ok(page(list, r, 20));
@@ -862,6 +876,21 @@ public final class ApiServer {
         }, "api/videoshow/videolist");
         on(r -> videoCount(r, "praise"), "api/videoshow/praise");
         on(r -> videoCount(r, "browse"), "api/videoshow/browse");
+    }
+
+    /** Who gave a user the most, in diamonds. */
+    private List<Map<String, Object>> intimates(Map<String, String> u) {
+        Map<String, Integer> sums = new HashMap<>();
+        for (Map<String, String> g : store.giftLog) {
+            if (u.get("id").equals(g.get("to_user_id"))) sums.merge(g.get("user_id"), num(g, "money"), Integer::sum);
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        sums.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).forEach(e -> {
+            Map<String, String> giver = store.user(e.getKey());
+            if (giver != null) list.add(Map.of("user_id", giver.get("id"), "nickname", giver.get("nickname"),
+                    "avatar", giver.get("avatar"), "money", String.valueOf(e.getValue())));
+        });
+        return list;
     }
 
     private static Map<String, String> withContent(Map<String, String> row, String content) {
