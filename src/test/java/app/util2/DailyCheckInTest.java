@@ -22,13 +22,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-import streamer.StandIn;
+import app.network.TestApi;
+import app.network.api.UserSession;
+import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyCheckInTest {
     @Test
     public void checkingInShowsTheRewardOnceADay() throws Exception {
-        String id = StandIn.signIn("money", "5");
+        ApiServer server = TestApi.start();
+        String id = server.store.addUser("money", "5").get("id");
+        UserSession.getInstance().setUserId(id);
         Activity activity = Robolectric.setupActivity(Activity.class);
         ArrayList<DailyCheckInListBean.DetailBean> days = new Gson().fromJson("[{\"day\":1,\"value\":10,\"status\":0}]",
                 new TypeToken<ArrayList<DailyCheckInListBean.DetailBean>>() {}.getType());
@@ -36,14 +40,14 @@ public class DailyCheckInTest {
         checkIn.show();
 
         new DailyCheckInClickListener(checkIn, activity, 0, days).onClick(null);
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != checkIn);
+        TestApi.await(() -> ShadowDialog.getLatestDialog() != checkIn);
         View reward = ShadowDialog.getLatestDialog().findViewById(R.id.diamond_num).getRootView();
         assertEquals("1", ((TextView) reward.findViewById(R.id.day)).getText().toString());
         assertEquals("钻石10个", ((TextView) reward.findViewById(R.id.diamond_num)).getText().toString());
         assertFalse(checkIn.isShowing());
-        assertEquals("15", StandIn.server.store.user(id).get("money"));
+        assertEquals("15", server.store.user(id).get("money"));
 
         new DailyCheckInClickListener(checkIn, activity, 0, days).onClick(null);
-        StandIn.await(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
+        TestApi.await(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -8,7 +8,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import streamer.StandIn
+import app.network.TestApi
+import app.network.api.UserSession
 
 @RunWith(RobolectricTestRunner::class)
 class StreamerStatisticsActivityTest {
@@ -17,11 +18,13 @@ class StreamerStatisticsActivityTest {
 
     @Test
     fun showsTodaysCallFigures() {
-        val id = StandIn.signIn("type", "2")
-        val caller = StandIn.server.store.addUser()["id"]!!
+        val server = TestApi.start()
+        val id = server.store.addUser("type", "2")["id"]!!
+        UserSession.getInstance().setUserId(id)
+        val caller = server.store.addUser()["id"]!!
         val now = System.currentTimeMillis().toString()
-        StandIn.server.store.calls.add(mapOf("user_id" to id, "to_user_id" to caller, "status" to "1", "duration" to "90", "createtime" to now))
-        StandIn.server.store.calls.add(mapOf("user_id" to caller, "to_user_id" to id, "status" to "0", "duration" to "0", "createtime" to now))
+        server.store.calls.add(mapOf("user_id" to id, "to_user_id" to caller, "status" to "1", "duration" to "90", "createtime" to now))
+        server.store.calls.add(mapOf("user_id" to caller, "to_user_id" to id, "status" to "0", "duration" to "0", "createtime" to now))
 
         ActivityScenario.launch(StreamerStatisticsActivity::class.java).use {
             compose.waitUntil(10000) { compose.onAllNodesWithText("01:30").fetchSemanticsNodes().isNotEmpty() }

@@ -18,38 +18,44 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-import streamer.StandIn;
+import app.network.TestApi;
+import app.network.api.UserSession;
+import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StreamerSettingsTest {
     @Test
     public void goingOfflineAndOnlineReachesTheServerAndMarksTheRow() throws Exception {
-        String id = StandIn.signIn("type", "2");
+        ApiServer server = TestApi.start();
+        String id = server.store.addUser("type", "2").get("id");
+        UserSession.getInstance().setUserId(id);
         StateActivity activity = Robolectric.buildActivity(StateActivity.class).setup().get();
 
         activity.findViewById(R.id.ll_offline).performClick();
-        StandIn.await(() -> "3".equals(StandIn.server.store.user(id).get("online")));
-        StandIn.await(() -> shadowOf(activity.falseIcon.getBackground()).getCreatedFromResId() == R.mipmap.state_true);
+        TestApi.await(() -> "3".equals(server.store.user(id).get("online")));
+        TestApi.await(() -> shadowOf(activity.falseIcon.getBackground()).getCreatedFromResId() == R.mipmap.state_true);
         assertEquals(R.mipmap.state_false, shadowOf(activity.trueIcon.getBackground()).getCreatedFromResId());
 
         activity.findViewById(R.id.ll_online).performClick();
-        StandIn.await(() -> "1".equals(StandIn.server.store.user(id).get("online")));
-        StandIn.await(() -> shadowOf(activity.trueIcon.getBackground()).getCreatedFromResId() == R.mipmap.state_true);
+        TestApi.await(() -> "1".equals(server.store.user(id).get("online")));
+        TestApi.await(() -> shadowOf(activity.trueIcon.getBackground()).getCreatedFromResId() == R.mipmap.state_true);
     }
 
     @Test
     public void incomeShowsTheBalanceAndEachEntry() throws Exception {
-        String id = StandIn.signIn("type", "2", "income_money", "120");
+        ApiServer server = TestApi.start();
+        String id = server.store.addUser("type", "2", "income_money", "120").get("id");
+        UserSession.getInstance().setUserId(id);
         Map<String, String> gift = new HashMap<>();
-        gift.put("user_id", StandIn.server.store.addUser().get("id"));
+        gift.put("user_id", server.store.addUser().get("id"));
         gift.put("to_user_id", id);
         gift.put("name", "玫瑰");
         gift.put("money", "20");
         gift.put("createtime", String.valueOf(System.currentTimeMillis()));
-        StandIn.server.store.giftLog.add(gift);
+        server.store.giftLog.add(gift);
 
         ShouruActivity activity = Robolectric.buildActivity(ShouruActivity.class).setup().get();
-        StandIn.await(() -> activity.adapter != null);
+        TestApi.await(() -> activity.adapter != null);
         assertEquals("120", activity.moneyText.getText().toString());
         RecyclerView list = activity.recyclerView;
         list.measure(0, 0);
