@@ -1,9 +1,8 @@
 package fate
 
-import adapter.LayoutSelector
 import android.util.Log
 import androidx.databinding.ObservableArrayList
-import androidx.databinding.l_2
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.api.ApiClient
@@ -11,14 +10,17 @@ import com.fentenex.iris.common.api.data.Shell
 import kotlinx.coroutines.launch
 import app.network.parseResponse
 import app.viewmodel2.ObservableValue
+import recycler.LayoutSelector
 
 class FateViewModel : ViewModel() {
     val shellClicks = ObservableValue<Shell>()
+    @JvmField
     var shells = ObservableArrayList<Any>()
+    @JvmField
     var presenter: LayoutSelector<Any> = FateLayoutSelector
 
     init {
-        l_2()
+        ObservableBoolean()
         viewModelScope.launch {
             // A null parse result skips the block, leaving the current list untouched.
             ApiClient.getInstance().api.fetchShells().parseResponse()?.run {
