@@ -1,36 +1,42 @@
-// Stand-in for NIM UIKit's default user info provider: looks an IM account's name and avatar up through
-// the app's module proxy and keeps them for this process.
+// Stand-in for NIM UIKit's default user info provider: the IM accounts' profiles from the SDK's
+// UserService.
 package com.netease.nim.uikit.business.uinfo;
 
-import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.SimpleCallback;
-import com.netease.nim.uikit.api.model.proxy.IModuleProxy;
 import com.netease.nim.uikit.api.model.user.IUserInfoProvider;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Collections;
+import java.util.List;
 
 public class UserInfoCache implements IUserInfoProvider {
-    private final Map<String, NimUserInfo> infos = new HashMap<>();
-
     @Override
     public NimUserInfo getUserInfo(String account) {
-        return infos.get(account);
+        return NIMClient.getService(UserService.class).getUserInfo(account);
     }
 
     @Override
     public void getUserInfoAsync(String account, SimpleCallback<? super NimUserInfo> callback) {
-        NimUserInfo cached = infos.get(account);
-        IModuleProxy proxy = NimUIKit.getModuleProxy();
-        if (cached != null || proxy == null) {
-            callback.onResult(cached != null, cached, cached != null ? 200 : 404);
-            return;
-        }
-        proxy.getUserInfoByYxId(account, yxbean -> {
-            NimUserInfo info = new NimUserInfo(account, yxbean.getData().getNickname(), yxbean.getData().getAvatar());
-            infos.put(account, info);
-            callback.onResult(true, info, 200);
-        });
+        NIMClient.getService(UserService.class).fetchUserInfo(Collections.singletonList(account))
+                .setCallback(new RequestCallback<List<NimUserInfo>>() {
+                    @Override
+                    public void onSuccess(List<NimUserInfo> infos) {
+                        NimUserInfo info = infos.isEmpty() ? null : infos.get(0);
+                        callback.onResult(info != null, info, info != null ? 200 : 404);
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                        callback.onResult(false, null, code);
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                        callback.onResult(false, null, 1000);
+                    }
+                });
     }
 }
