@@ -1,7 +1,6 @@
 package com.fentenex.iris.common.components
 
 import android.annotation.SuppressLint
-import android.app.ProgressDialog
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -14,33 +13,31 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.umeng.analytics.MobclickAgent
-import handlers.LoadingRunnable
+import app.camera.DispatchRunnable
 import loading.LoadingView
 
 @SuppressLint("Registered")
 open class BaseActivity: AppCompatActivity(), LoadingView {
 
+    @JvmField
     val tag : String = "BaseActivity"
     @JvmField
     var contentView: View? = null
     var exitRequested = false
-    var pendingCount = 0
-    private var loadingDialog: ProgressDialog? = null
+    @JvmField
+    var loadingCount = 0
+    @JvmField
+    var loadingShown = false
+    @JvmField
+    var loadingView: View? = null
 
     override fun setLoading(loading: Boolean) {
         // Posting to the main looper lets setLoading be called from any thread; the loading view
         // is only touched on the UI thread.
-        Handler(Looper.getMainLooper()).post(LoadingRunnable(this, loading))
+        Handler(Looper.getMainLooper()).post(DispatchRunnable(this, loading))
     }
 
-    fun showLoading(loading: Boolean) {
-        if (!loading) {
-            loadingDialog?.dismiss()
-            loadingDialog = null
-        } else if (loadingDialog == null && !isFinishing) {
-            loadingDialog = ProgressDialog.show(this, null, null)
-        }
-    }
+    fun showLoading(loading: Boolean) = DispatchRunnable(this, loading).run()
 
     /**
      * 退出器
