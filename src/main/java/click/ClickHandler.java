@@ -58,7 +58,7 @@ import java.util.LinkedHashMap;
 
 import app.profile.intro.UserIntroFragment;
 
-import app.auth.video.RequestCallback2;
+import app.auth.video.SubmitResultCallback;
 
 import app.net.callback.BindAlipayCallback;
 import app.net.callback.AuthRealNameCallback;
@@ -72,11 +72,11 @@ import schedulers.MainScheduler;
 
 import util.CommonUtils;
 
-import app.alert.AlertHolder;
+import ki.AlertHolder;
 import app.messagetip.MessageTipState;
 import app.nav.NavigationHolder;
 import gift.dialog.GiftDialogFragment;
-import app.message.MessageFragment;
+import ui.chat.MessageFragment;
 import app.avchat.AvChatHost;
 import app.avchat.PayHandler;
 import app.block.BlockClickListener;
@@ -125,7 +125,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     } else {
                         String fullName = ((EditText) activity.findViewById(R.id.name)).getText().toString();
                         String idCard = ((EditText) activity.findViewById(R.id.id_card)).getText().toString();
-                        RequestCallback2 callback = new RequestCallback2(activity);
+                        SubmitResultCallback callback = new SubmitResultCallback(activity);
                         LinkedHashMap map = new LinkedHashMap<>();
                         map.put("channel", ApiConstants.CHANNEL_ID);
                         map.put("full_name", fullName);
@@ -165,7 +165,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     String account = ((EditText) activity.findViewById(com.netease.nim.demo.R.id.account)).getText().toString();
                     String realName = ((EditText) activity.findViewById(R.id.name)).getText().toString();
                     if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(realName)) {
-                        RequestCallback2 callback = new RequestCallback2(activity);
+                        SubmitResultCallback callback = new SubmitResultCallback(activity);
                         LinkedHashMap map = new LinkedHashMap<>();
                         map.put("account", account);
                         map.put("channel", ApiConstants.CHANNEL_ID);
@@ -285,7 +285,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             case 20:
                 {
                     AlertHolder holder = (AlertHolder) target;
-                    AlertDialog dialog = holder.alertDialog;
+                    AlertDialog dialog = holder.getDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }

@@ -13,9 +13,9 @@ import androidx.lifecycle.Observer;
 
 import app.binding.AppBarBinding;
 import app.binding.HobbyItemBinding;
-import app.broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.core.AppContext;
-import app.dialog.AlertHolder;
+import ki.AlertHolder;
 import app.fate.FateFragment;
 import checks.NullChecks;
 import app.thread.ThreadUtils;
@@ -154,7 +154,7 @@ public final class ActivityObserver implements Observer {
                     NimUIKit.logout();
                     DemoCache.clear();
                     Preferences.clear();
-                    LocalBroadcastHelper.getInstance(deleteAccountActivity).sendBroadcast(new Intent().setAction("bc_exit"));
+                    LocalBroadcastManager.getInstance(deleteAccountActivity).sendBroadcast(new Intent().setAction("bc_exit"));
                     deleteAccountActivity.startActivityForResult(new Intent(deleteAccountActivity, LoginActivity.class), 0);
                     deleteAccountActivity.finish();
                     return;
@@ -217,7 +217,7 @@ public final class ActivityObserver implements Observer {
                 NullChecks.checkNotNullParameter(userProfileActivity, "this$0");
                 // The Boolean value is not read; every change shows the recharge alert, whether it
                 // is true or false.
-                AlertHolder.show$default(AlertHolder.INSTANCE, userProfileActivity, "充值钻石，即刻解锁女神微信与她畅聊互动～", null, 4, null);
+                AlertHolder.INSTANCE.showBuZuDialog(userProfileActivity, "充值钻石，即刻解锁女神微信与她畅聊互动～", null);
                 return;
             case 7:
                 LoginActivity loginActivity = (LoginActivity) this.target;
