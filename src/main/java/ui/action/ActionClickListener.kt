@@ -12,6 +12,7 @@ import app.toast.AppUtils2
 import cn.jzvd.JzvdStd
 import com.fentenex.iris.common.api.data.Shell
 import com.luck.picture.lib.PictureSelectorActivity
+import com.luck.picture.lib.adapter.LibraryLambdas
 import com.luck.picture.lib.dialog.PictureCustomDialog
 import com.netease.nim.demo.contact.activity.UserProfileActivity
 import com.netease.nim.demo.main.activity.CustomNotificationActivity
@@ -106,10 +107,10 @@ class ActionClickListener : View.OnClickListener {
             0 -> {
                 // Kinds 0 to 3 pass the click, with the view, to static methods on the target's
                 // class.
-                JzvdStd.d(target as JzvdStd, argument as LinearLayout, view)
+                LibraryLambdas.call(target as JzvdStd, "lambda\$clickClarity\$0", argument as LinearLayout, view)
             }
             1 -> {
-                PictureSelectorActivity.p(target as PictureSelectorActivity, argument as PictureCustomDialog, view)
+                LibraryLambdas.call(target as PictureSelectorActivity, "lambda\$showPermissionsDialog\$3", argument as PictureCustomDialog, view)
             }
             2 -> {
                 UserProfileActivity.o(target as UserProfileActivity, argument as EasyEditDialog, view)
