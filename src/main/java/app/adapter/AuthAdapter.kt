@@ -16,15 +16,16 @@ import com.zentanex.social.activity.auth.AuthRealNameActivity
 import com.zentanex.social.activity.auth.AuthRealPersonActivity
 import com.zentanex.social.bat.R
 import com.zentanex.social.bean.AuthBean
-import app.util.ToastUtils
+import app.util2.ToastUtils
 import app.listener.AuthBeanListener
 
 /**
  * Shows one row per verification item. Row position decides the icon and the click action, so
  * authItems must keep a fixed order.
  */
-class AuthAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+class AuthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
+    @JvmField
     val authItems = ArrayList<AuthBean.DataBean>()
 
     /**

@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
+import app.util2.ToastUtils
 import com.netease.nimlib.g_2
 import com.qiyukf.unicorn.ysfkit.uikit.common.media.picker.model.PhotoInfo
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
@@ -269,6 +270,7 @@ object AppUtils2 {
         handler.post { ToastUtils.show(messageId) }
     }
 
+    @JvmStatic
     fun showOnMainThread(msg: CharSequence?) {
         if (msg == null) return
         Handler(Looper.getMainLooper()).post { ToastUtils.show(msg) }

@@ -8,7 +8,7 @@ import com.zentanex.social.bean.NormalBean;
 import app.util2.EventMessage;
 import app.util2.ToastUtils;
 import callback.CallbackDefaults;
-import callback.RequestCallback2;
+import app.request.RequestCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shared by two screens. handlerType 0 pairs with AuthHighQualityActivity and any other value with
  * AuthWechatActivity. The cast in onSuccessRequest relies on owner being of that class.
  */
-public final class NormalResponseHandler implements RequestCallback2 {
+public final class NormalResponseHandler implements RequestCallback {
     public final int handlerType;
 
     public final Object owner;
@@ -53,7 +53,7 @@ public final class NormalResponseHandler implements RequestCallback2 {
                     // null included, is ignored.
                     if (1 == normalBean.getCode()) {
                         authHighQualityActivity.finish();
-                        EventBus.getDefault().g(new EventMessage(2008, null, new Object()));
+                        EventBus.getDefault().post(new EventMessage(2008, null, new Object()));
                     }
                     ToastUtils.show(authHighQualityActivity, normalBean.getMsg(), 0);
                     return;
@@ -65,7 +65,7 @@ public final class NormalResponseHandler implements RequestCallback2 {
                     NormalBean normalBean2 = (NormalBean) baseBean;
                     if (1 == normalBean2.getCode()) {
                         authWechatActivity.finish();
-                        EventBus.getDefault().g(new EventMessage(2008, null, new Object()));
+                        EventBus.getDefault().post(new EventMessage(2008, null, new Object()));
                     }
                     ToastUtils.show(authWechatActivity, normalBean2.getMsg(), 0);
                     return;

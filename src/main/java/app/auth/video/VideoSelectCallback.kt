@@ -6,7 +6,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.luck.picture.lib.tools.SdkVersionUtils
 import com.umeng.analytics.MobclickAgent
 import com.zentanex.social.activity.auth.AuthHighQualityActivity
-import app.util.LoadingDialogUtil
+import app.util2.LoadingDialogUtil
 import app.toast.AppUtils2
 
 /**
@@ -28,7 +28,7 @@ class VideoSelectCallback(private val activity: AuthHighQualityActivity) : OnRes
         }
         val media = result[0]
         var path: String?
-        path = if (SdkVersionUtils.checkedAndroid_Q()) {
+        path = if (SdkVersionUtils.isQ()) {
             media!!.androidQToPath
         } else {
             media!!.path
