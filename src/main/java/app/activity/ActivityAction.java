@@ -3,7 +3,6 @@ package app.activity;
 import android.text.TextUtils;
 
 import app.network.api.UserSession;
-import app.toast.AppUtils2;
 import app.util2.ToastUtils;
 
 import com.netease.nim.uikit.api.NimUIKit;
@@ -41,7 +40,7 @@ public final class ActivityAction implements Runnable {
                 // Throws if target is null, before any activity method runs.
                 NullChecks.checkNotNullParameter(reportActivity, "this$0");
                 reportActivity.setLoading(false);
-                AppUtils2.showToast("\u4e3e\u62a5\u6210\u529f");
+                ToastUtils.show("\u4e3e\u62a5\u6210\u529f");
                 reportActivity.finish();
                 return;
             default:

@@ -23,6 +23,7 @@ class MatchActivity : BaseTransparentStatusBarActivity() {
     val matchTimeoutTask = ActivityAction(this)
 
     // 用户id
+    @JvmField
     var userId: String? = null
 
     override fun getLayoutId(): Int {
