@@ -37,7 +37,7 @@ class MyApplication : AppBase() {
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
         preloader = AvChatNimApp()
-        preloader.init(this)
+        preloader.onCreate(this)
         DemoCache.setUserId(UserSession.getInstance().userId)
         preloader.fullyLoadIfPossible()
     }
