@@ -1,5 +1,5 @@
 // Stand-in for the IM start-up of NIM's demo app source module, as the app's loader (AvChatNimApp)
-// extends it: init starts the SDK and the UIKit and registers the app's providers with the UIKit,
+// extends it: onCreate starts the SDK and the UIKit and registers the app's providers with the UIKit,
 // fullyLoadIfPossible marks the loader ready.
 package com.netease.nim.demo;
 
@@ -16,7 +16,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 public class Nim {
     public boolean ready;
 
-    public void init(Context context) {
+    public void onCreate(Context context) {
         DemoCache.setContext(context);
         String account = Preferences.getUserAccount();
         String token = Preferences.getUserToken();
