@@ -1,6 +1,6 @@
 // Stand-in for NIM UIKit's one-to-one chat screen: the session's messages, an input and a send button.
-// Each message first passes the app's paid-chat check (ChatConfigHelper); a refused one opens the
-// module proxy's low-balance prompt.
+// A message is masked by the app's censor provider and first passes the app's paid-chat check
+// (ChatConfigHelper); a refused one opens the module proxy's low-balance prompt.
 package com.netease.nim.uikit.business.session.activity;
 
 import android.content.Context;
@@ -93,10 +93,11 @@ public class P2PMessageActivity extends AppCompatActivity {
     }
 
     private void send() {
-        String text = input.getText().toString();
-        if (text.isEmpty()) {
+        String typed = input.getText().toString();
+        if (typed.isEmpty()) {
             return;
         }
+        String text = NimUIKit.getCensorProvider() == null ? typed : NimUIKit.getCensorProvider().censor(typed);
         MessageViewModel model = new ViewModelProvider(this).get(MessageViewModel.class);
         ChatConfigHelper.INSTANCE.consume(model.getScope(), account, result -> {
             if (!result.getFirst()) {
