@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.core.util.Consumer;
+import popup.PopupCallback;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
@@ -29,7 +29,7 @@ public final class RecyclerBindings {
 
     public static void bindItems(RecyclerView view, List<Object> items, LayoutSelector<Object> selector,
                                  BindingCustomization customization, PagingCallback paging,
-                                 Consumer<Boolean> loadMore) {
+                                 PopupCallback<Boolean> loadMore) {
         BindingListAdapter adapter;
         if (view.getAdapter() instanceof BindingListAdapter) {
             adapter = (BindingListAdapter) view.getAdapter();
@@ -58,7 +58,7 @@ public final class RecyclerBindings {
         LayoutSelector<Object> selector;
         BindingCustomization customization;
         PagingCallback paging;
-        Consumer<Boolean> loadMore;
+        PopupCallback<Boolean> loadMore;
 
         final ObservableList.OnListChangedCallback<ObservableList<Object>> listCallback =
                 new ObservableList.OnListChangedCallback<ObservableList<Object>>() {

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.netease.nim.demo.R;
 
 import callback.RefreshHandler;
-import androidx.core.util.Consumer;
+import popup.PopupCallback;
 import recycler.LayoutSelector;
 import recycler.RecyclerBindings;
 import app.visitor.VisitorListViewModel;
@@ -145,7 +145,7 @@ public class RefreshListBinding2 extends BaseVipBinding implements RefreshHandle
         VisitorListViewModel viewModel = this.mViewModel;
         ObservableList<Object> viewModelItems = null;
         ObservableBoolean viewModelLoading = null;
-        Consumer<Boolean> viewModelRefreshCommand = null;
+        PopupCallback<Boolean> viewModelRefreshCommand = null;
         boolean viewModelLoadingGet = false;
         LayoutSelector<Object> viewModelItemLayoutResolver = null;
 
