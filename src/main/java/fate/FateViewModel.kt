@@ -1,27 +1,29 @@
 package fate
 
-import adapter.LayoutSelector
 import android.util.Log
 import androidx.databinding.ObservableArrayList
-import androidx.databinding.l_2
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
+import app.network.api.ApiClient
 import com.fentenex.iris.common.api.data.Shell
 import kotlinx.coroutines.launch
-import network.parseResponse
+import app.network.parseResponse
 import app.viewmodel2.ObservableValue
+import recycler.LayoutSelector
 
 class FateViewModel : ViewModel() {
     val shellClicks = ObservableValue<Shell>()
+    @JvmField
     var shells = ObservableArrayList<Any>()
+    @JvmField
     var presenter: LayoutSelector<Any> = FateLayoutSelector
 
     init {
-        l_2()
+        ObservableBoolean()
         viewModelScope.launch {
             // A null parse result skips the block, leaving the current list untouched.
-            ApiClient.instance.api.fetchShells().parseResponse()?.run {
+            ApiClient.getInstance().api.fetchShells().parseResponse()?.run {
                 Log.d("ShellViewModel", "fetchData() called")
                 shells.clear()
                 // Throws if data is null; otherwise shows up to nine random shells, fewer when the

@@ -309,12 +309,10 @@ public final class ApiServer {
     // ---- the API ----
 
     private void routes() {
-        Map<String, String> smsSent = new HashMap<>();
         on(r -> {
             String mobile = r.s("mobile");
             if (!mobile.matches("1\\d{10}")) return fail(0, "手机号格式不正确");
             store.sms.put(mobile, String.format("%04d", random.nextInt(10000)));
-            smsSent.put(mobile, now());
             return answer(1, "发送成功", "");
         }, "api/sms/send", "api/sms/send2");
         on(r -> {
@@ -545,7 +543,8 @@ public final class ApiServer {
             List<Map<String, Object>> done = new ArrayList<>();
             for (Map<String, String> u : new ArrayList<>(store.users.values())) {
                 if (done.size() >= 6 || u == me || greeted(me.get("id"), u.get("id"))) continue;
-                if (greet(me, u.get("id"), "你好") != null) break;
+                Map<String, Object> refused = greet(me, u.get("id"), "你好");
+                if (refused != null) return done.isEmpty() ? refused : ok(done);
                 done.add(Map.of("id", u.get("id"), "yx_accid", u.get("yx_accid"), "nickname", u.get("nickname"),
                         "avatar", u.get("avatar"), "age", u.get("age"), "city", u.get("city")));
             }
