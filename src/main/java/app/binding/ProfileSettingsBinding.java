@@ -24,7 +24,7 @@ import image.ImageBindings;
 import app.ui.click.MeViewModel;
 import resources.DrawableUtils;
 import text.TextBindings;
-import toast.ToastUtils;
+import app.util2.ToastUtils;
 
 /**
  * Binds the profile view model to the profile screen; eight observables use local field slots 0 to

@@ -27,7 +27,7 @@ import image.ImageBindings;
 import callback.ClickListeners;
 import app.ui.click.MeViewModel;
 import resources.DrawableUtils;
-import toast.ToastUtils;
+import app.util2.ToastUtils;
 
 /**
  * Dirty bits: 0x1 to 0x80 are the eight observable fields of MeViewModel, 0x100 means viewModel
