@@ -100,9 +100,9 @@ public class RefreshListBinding3 extends AbstractCityListBinding implements Refr
 
                     if (viewModel != null) {
                         // read viewModel.itemTypeSelector
-                        viewModelItemTypeSelector = viewModel.itemTypeSelector;
+                        viewModelItemTypeSelector = viewModel.getItemTypeSelector();
                         // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        viewModelItems = viewModel.getItems();
                     }
                     // Slot 1 must match case 1 in onFieldChange. With a null view model this
                     // registers null, so the previous list stops reporting here.
@@ -114,7 +114,7 @@ public class RefreshListBinding3 extends AbstractCityListBinding implements Refr
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.getLoading();
                     }
                     updateRegistration(0, viewModelLoading);
 
