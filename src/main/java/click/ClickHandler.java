@@ -51,8 +51,8 @@ import com.zentanex.social.video.main.me.settings.feedback.FeedbackActivity;
 
 import app.mine.RecentListFragment;
 
-import util.AppLogger;
-import util.ToastUtils;
+import app.util2.AppLogger;
+import app.util2.ToastUtils;
 
 import java.util.LinkedHashMap;
 
@@ -67,10 +67,10 @@ import app.network.api.ApiClient;
 import app.network.api.ApiConstants;
 import app.network.api.UserSession;
 
-import schedulers.IoScheduler;
-import schedulers.MainScheduler;
+import app.scheduler.IoScheduler;
+import app.mainthread.MainScheduler;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import ki.AlertHolder;
 import app.messagetip.MessageTipState;
@@ -82,8 +82,8 @@ import app.avchat.PayHandler;
 import app.block.BlockClickListener;
 import app.report.ReportClickListener;
 import ui.listeners.NullSafeDismissListener;
-import app.settings.SettingPresenter;
-import app.settings.SettingPresenterImpl;
+import setting.SettingPresenter;
+import setting.SettingPresenterImpl;
 
 public final class ClickHandler implements android.view.View.OnClickListener {
     public final int kind;
@@ -132,7 +132,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                         map.put("id_card", idCard);
                         map.put("user_id", UserSession.getInstance().getUserId());
                         map.put("version", ApiConstants.VERSION);
-                        map.put("", CommonUtils.sign(CommonUtils.buildQuery(map)));
+                        map.put("", CommonUtils.digest(CommonUtils.joinParams(map)));
                         AppLogger.log("authRealName params == " + map.toString());
                         ApiClient.getInstance().getApiService().authRealName(map).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new AuthRealNameCallback(callback));
                         break;
@@ -172,7 +172,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                         map.put("realname", realName);
                         map.put("user_id", UserSession.getInstance().getUserId());
                         map.put("version", ApiConstants.VERSION);
-                        map.put("", CommonUtils.sign(CommonUtils.buildQuery(map)));
+                        map.put("", CommonUtils.digest(CommonUtils.joinParams(map)));
                         AppLogger.log("bindAlipayAccount params == " + map.toString());
                         ApiClient.getInstance().getApiService().bindAlipayAccount(map).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new BindAlipayCallback(callback));
                     } else {
@@ -186,7 +186,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     if (UserSession.getInstance().getUserType().contains("1")) {
                         SettingPresenter presenter = activity.presenter;
                         String id = UserSession.getInstance().getUserId();
-                        ((SettingPresenterImpl) presenter).updateStatus(id, "3");
+                        ((SettingPresenterImpl) presenter).updateState(id, "3");
                     }
                     activity.dialog.dismiss();
                     Intent intent = new Intent();
