@@ -27,6 +27,7 @@ public final class StandIn {
         RetrofitHolder.INSTANCE.setRetrofit(new Retrofit.Builder().baseUrl(server.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build());
+        app.network.api.ApiClient.instance = null;
         String id = server.store.addUser(fields).get("id");
         UserSession.getInstance().setUserId(id);
         return id;
