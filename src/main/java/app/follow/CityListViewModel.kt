@@ -5,18 +5,18 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import app.listing.LayoutSelector
-import app.listing.StateViewModel
-import app.local.User
+import app.local.YemiUser as User
 import app.util2.AppContext
 import app.viewmodel2.ObservableValue
 import com.zentanex.social.bat.R
 import com.zentanex.social.video.persistence.YemiDatabase
+import recycler.LayoutSelector
+import recycler.StateViewModel
 
 class CityListViewModel : ViewModel() {
 
     val itemClick = ObservableValue<User>()
-    val viewState = StateViewModel().apply { emptyView.set("暂时没有关注的人") }
+    val viewState = StateViewModel().apply { emptyText.set("暂时没有关注的人") }
     var items = ObservableArrayList<Any>()
     var loading = ObservableBoolean()
     var itemTypeSelector: LayoutSelector<Any> = ItemLayoutResolver()
@@ -31,7 +31,7 @@ class CityListViewModel : ViewModel() {
     }
 
     private inner class FollowListObserver : Observer<List<User>> {
-        override fun onChanged(data: List<User>?) {
+        override fun onChanged(data: List<User>) {
             // Detaches after the first emission, so each reload takes one snapshot and later
             // database changes don't append the same rows again.
             followList.removeObserver(this)

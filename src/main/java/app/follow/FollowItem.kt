@@ -1,7 +1,7 @@
 package app.follow
 
 import androidx.databinding.ObservableBoolean
-import app.local.User
+import app.local.YemiUser as User
 import app.local.UserDao
 import app.viewmodel2.ObservableValue
 
