@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.util.Consumer
 import click.ClickHandler
 import com.netease.nim.uikit.common.ui.dialog.AlertDialog
 import com.zentanex.social.bat.R
@@ -23,7 +24,6 @@ import com.zentanex.social.bat.R
 enum class AlertHolder {
     INSTANCE;
 
-    @JvmField
     var dialog: AlertDialog? = null
     @JvmField
     var mPopup: PopupWindow? = null
@@ -33,13 +33,13 @@ enum class AlertHolder {
      * The callback runs before the window closes. Clearing mPopup lets showPopupWindow display
      * again.
      */
-    fun dismissPopup(window: PopupWindow, callback: h3.a_2<Boolean>?, result: Boolean) {
+    fun dismissPopup(window: PopupWindow, callback: Consumer<Boolean>?, result: Boolean) {
         callback?.accept(result)
         window.dismiss()
         mPopup = null
     }
 
-    fun showBuZuDialog(ctx: Activity, msg: String = "当前余额不足，充值钻石和女神激情互动", callback: h3.a_2<Boolean>? = null) {
+    fun showBuZuDialog(ctx: Activity, msg: String = "当前余额不足，充值钻石和女神激情互动", callback: Consumer<Boolean>? = null) {
         dialog = AlertDialog.Builder(ctx)
             .setContentView(R.layout.yue_item)
             .setText(R.id.tv_msg, msg)
@@ -61,12 +61,12 @@ enum class AlertHolder {
     }
 
 
-    fun showKaiPopup(ctx: Activity, msg: String, callback: h3.a_2<Boolean>?){
+    fun showKaiPopup(ctx: Activity, msg: String, callback: Consumer<Boolean>?){
         showPopupWindow(ctx,"开通超级会员",msg,callback,false)
     }
 
 
-    fun showPopupWindow(ctx: Activity,title: String,msg: String, callback: h3.a_2<Boolean>?,isCall: Boolean) {
+    fun showPopupWindow(ctx: Activity,title: String,msg: String, callback: Consumer<Boolean>?,isCall: Boolean) {
 
         // Only one popup at a time: while one is open, further calls return without showing
         // anything or invoking callback.
