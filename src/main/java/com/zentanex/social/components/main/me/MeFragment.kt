@@ -15,6 +15,9 @@ import app.api.ApiProvider
 import app.network.api.UserSession
 import com.bumptech.glide.Glide
 import com.zentanex.social.bat.R
+import com.zentanex.social.components.setting.streamer.ShouruActivity
+import com.zentanex.social.components.setting.streamer.StateActivity
+import com.zentanex.social.components.statistics.StreamerStatisticsActivity
 import kotlinx.coroutines.launch
 
 /**
@@ -57,6 +60,10 @@ class MeFragment : Fragment() {
     companion object {
         /** The rows under the header: title and the screen it opens. */
         @JvmField
-        val ENTRIES = listOf<Pair<String, Class<out Activity>>>()
+        val ENTRIES = listOf<Pair<String, Class<out Activity>>>(
+            "我的数据统计" to StreamerStatisticsActivity::class.java,
+            "在线状态" to StateActivity::class.java,
+            "我的收入" to ShouruActivity::class.java,
+        )
     }
 }
