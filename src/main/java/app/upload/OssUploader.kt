@@ -7,6 +7,7 @@ import com.alibaba.sdk.android.oss.OSS
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
 import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
@@ -63,7 +64,7 @@ object OssUploader {
 
     suspend fun uploadFile(objectName: String, accessUrl: String): String? = suspendCoroutine { cont ->
         val putObjectRequest = PutObjectRequest("app-bucket", objectName, accessUrl)
-        putObjectRequest.progressCallback = ValueCreator.progressCallback
+        putObjectRequest.progressCallback = ValueCreator.progressCallback as OSSProgressCallback<PutObjectRequest>
 
         ossClient.asyncPutObject(putObjectRequest, object : OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
@@ -165,7 +166,7 @@ object OssUploader {
 
         val uploadDir = "file_im_log/${logFile.name}"
         val putObjectRequest = PutObjectRequest("app-bucket", uploadDir, logFile.absolutePath)
-        putObjectRequest.progressCallback = OptionHandler.progressCallback
+        putObjectRequest.progressCallback = OptionHandler.progressCallback as OSSProgressCallback<PutObjectRequest>
 
         ossClient.asyncPutObject(putObjectRequest, object : OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
