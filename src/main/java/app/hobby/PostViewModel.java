@@ -8,6 +8,8 @@ import androidx.databinding.ObservableBoolean;
 public class PostViewModel {
     public final String label;
     public final ObservableBoolean isFollow = new ObservableBoolean();
+    /** The stored hobby this row checks, when the row is one. */
+    public int hobbyId;
 
     public PostViewModel(String label) {
         this.label = label;
