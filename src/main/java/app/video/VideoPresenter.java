@@ -12,16 +12,18 @@ import app.network.api.ApiClient;
 import app.network.api.ApiConstants;
 import app.network.api.ApiService;
 
-import gl.f_2;
-
 import java.io.IOException;
 import java.util.HashMap;
 
-import maps.MapBuilder;
+import app.mainthread.MainScheduler;
+import app.observer.ResponseObserver;
+import app.scheduler.IoScheduler;
+import app.util.MapBuilder;
+import io.reactivex.disposables.Disposable;
 
 import okhttp3.ResponseBody;
 
-import params.ParamSigner;
+import signing.ParamSigner;
 
 public class VideoPresenter implements VideoContract {
     public Videoview videoView;
@@ -37,7 +39,7 @@ public class VideoPresenter implements VideoContract {
         // The salt goes in first, then ParamSigner adds channel, page, limit and user id in that
         // order; any change to this order or content changes sig.
         sb.append("YOUR_SIGN_SALT");
-        ParamSigner.append(sb, ApiConstants.CHANNEL_ID, pageStr, limitStr, user_id);
+        ParamSigner.appendParams(sb, ApiConstants.CHANNEL_ID, pageStr, limitStr, user_id);
         String sig = SignUtil.sign(sb, ApiConstants.BASE_URL);
         HashMap<String, String> simap = MapBuilder.of("channel",
                 ApiConstants.CHANNEL_ID, "user_id",
@@ -48,16 +50,16 @@ public class VideoPresenter implements VideoContract {
         // "version" carries the same BASE_URL value that was passed to SignUtil.sign, so the two
         // stay in step.
         simap.put("version", ApiConstants.BASE_URL);
-        apiService.getVideoList(simap).d(vl.a_2.a)
-                .a(hl.a_2.a())
-                .b(new f_2() {
+        apiService.getVideoList(simap).subscribeOn(IoScheduler.scheduler)
+                .observeOn(MainScheduler.get())
+                .subscribe(new ResponseObserver() {
 
                     @Override
-                    public void a(il.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
-                    public void c(Object o) {
+                    public void onNext(Object o) {
                         ResponseBody responseBody = (ResponseBody) o;
                         try {
                             // The body can be read only once. An IOException here is only printed,
