@@ -31,7 +31,7 @@ public final /* synthetic */ class FollowListClickListener implements View.OnCli
                 // rather than crashing.
                 Fragment fragment = this.fragment;
                 int followFlag = MeFragment.initFlag;
-                d7.a_2.j(fragment, "this$0");
+                checks.NullChecks.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 if (context != null) {
                     context.startActivity(new Intent(context, YemiFollowListActivity.class));
@@ -41,11 +41,11 @@ public final /* synthetic */ class FollowListClickListener implements View.OnCli
             default:
                 Fragment hostFragment = this.fragment;
                 int agreementFlag = MeFragment.initFlag;
-                d7.a_2.j(hostFragment, "this$0");
+                checks.NullChecks.checkNotNullParameter(hostFragment, "this$0");
                 // requireContext() throws IllegalStateException if the fragment is detached, so
                 // this branch can crash where case 0 silently returns.
                 Context requireContext = hostFragment.requireContext();
-                d7.a_2.i(requireContext, "requireContext()");
+                checks.NullChecks.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The title and URL are passed together; both must change in step if the agreement
                 // moves.
                 BrowserActivity.Launcher.start(requireContext, "https://legal.example/yhjy_register.php?name=SampleApp&name2=SampleCompany", "用户协议");

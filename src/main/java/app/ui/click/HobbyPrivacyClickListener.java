@@ -31,7 +31,7 @@ public final /* synthetic */ class HobbyPrivacyClickListener implements View.OnC
                 // throwing.
                 Fragment fragment = this.fragment;
                 int hobbyFlag = MeFragment.initFlag;
-                d7.a_2.j(fragment, "this$0");
+                checks.NullChecks.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 if (context != null) {
                     context.startActivity(new Intent(context, YemiHobbyActivity.class));
@@ -41,11 +41,11 @@ public final /* synthetic */ class HobbyPrivacyClickListener implements View.OnC
             default:
                 Fragment meFragment = this.fragment;
                 int privacyFlag = MeFragment.initFlag;
-                d7.a_2.j(meFragment, "this$0");
+                checks.NullChecks.checkNotNullParameter(meFragment, "this$0");
                 // Unlike case 0, this throws IllegalStateException when the fragment has no
                 // context.
                 Context requireContext = meFragment.requireContext();
-                d7.a_2.i(requireContext, "requireContext()");
+                checks.NullChecks.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The page title and URL travel together, so keep them consistent when either
                 // changes.
                 BrowserActivity.Launcher.start(requireContext, "https://legal.example/yhjy_privacy.php?name=SampleApp&name2=SampleCompany", "隐私政策");

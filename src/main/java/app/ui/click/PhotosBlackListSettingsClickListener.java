@@ -32,7 +32,7 @@ public final /* synthetic */ class PhotosBlackListSettingsClickListener implemen
                 // anything.
                 Fragment fragment = this.fragment;
                 int photosFlag = MeFragment.initFlag;
-                d7.a_2.j(fragment, "this$0");
+                checks.NullChecks.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 if (context != null) {
                     int photosActivityFlag = PhotosActivity.initFlag;
@@ -43,7 +43,7 @@ public final /* synthetic */ class PhotosBlackListSettingsClickListener implemen
             case 1:
                 Fragment hostFragment = this.fragment;
                 int blackListFlag = MeFragment.initFlag;
-                d7.a_2.j(hostFragment, "this$0");
+                checks.NullChecks.checkNotNullParameter(hostFragment, "this$0");
                 // Same null guard as case 0; a detached fragment makes this tap a silent no-op.
                 Context blackListContext = hostFragment.getContext();
                 if (blackListContext != null) {
@@ -54,11 +54,11 @@ public final /* synthetic */ class PhotosBlackListSettingsClickListener implemen
             default:
                 Fragment settingsFragment = this.fragment;
                 int settingsFlag = MeFragment.initFlag;
-                d7.a_2.j(settingsFragment, "this$0");
+                checks.NullChecks.checkNotNullParameter(settingsFragment, "this$0");
                 // requireContext() throws IllegalStateException when detached, so settings is the
                 // only target here that can crash on a late tap.
                 Context requireContext = settingsFragment.requireContext();
-                d7.a_2.i(requireContext, "requireContext()");
+                checks.NullChecks.checkNotNullExpressionValue(requireContext, "requireContext()");
                 requireContext.startActivity(new Intent(requireContext, SettingsActivity.class));
                 return;
         }
