@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import logging.Logger
+import app.util2.AppLogger
 
 /**
  * Holds at most one ExoPlayer and ties its release to the lifecycle owner given in attach();
@@ -25,7 +25,7 @@ class PlayerManager {
      * 初始化播放器，设置监听器
      */
     private fun setupPlayer(ctx: Context) {
-        Logger.debug("setupPlayer() called")
+        AppLogger.logDebug("setupPlayer() called")
         // Builds the player only when none exists, so repeated attach() calls reuse it and never
         // register the listener or lifecycle observer twice.
         player = player ?: ExoPlayer.Builder(ctx).build().apply {
@@ -44,7 +44,7 @@ class PlayerManager {
      * 加载音频到播放器
      */
     private fun resetPlayer(url: String) {
-        Logger.debug("resetPlayer() called")
+        AppLogger.logDebug("resetPlayer() called")
         // Throws if called before setupPlayer(), which is why attach() runs setup first.
         player!!.run {
             if (player?.isPlaying == true) {
@@ -62,7 +62,7 @@ class PlayerManager {
      * 附加播放器并设置监听器
      */
     fun attach(ctx: Context, lifecycleOwner: LifecycleOwner, url: String, listener: Player.Listener?) {
-        Logger.debug("attach() called with: lifecycleOwner = $lifecycleOwner")
+        AppLogger.logDebug("attach() called with: lifecycleOwner = $lifecycleOwner")
         this.lifecycleOwner = lifecycleOwner
         externalListener = listener
         // The url passed to a later attach() replaces the current item on the same player
@@ -78,7 +78,7 @@ class PlayerManager {
      * 释放播放器资源
      */
     fun release() {
-        Logger.debug("clearPlayer() called with")
+        AppLogger.logDebug("clearPlayer() called with")
         playerListener?.let { player?.removeListener(it) }
         // Throws if attach() was never called, because lifecycleOwner is still uninitialised.
         lifecycleObserver?.let { lifecycleOwner.lifecycle.removeObserver(it) }

@@ -38,29 +38,29 @@ object ProfileComposables {
             Image(painterResource(R.drawable.profile_chat), null)
             // Pink text colour matches the diamond unlock button so both highlighted actions look
             // alike.
-            Text("私信", fontSize = 15.sp, color = AppColors.highlightPink, modifier = Modifier.padding(start = 8.dp))
+            Text("私信", fontSize = 15.sp, color = AppColors.pink, modifier = Modifier.padding(start = 8.dp))
         }
     }
 
     object CallDurationContent {
         @Composable operator fun invoke() {
-            val textColor = Color.d
+            val textColor = Color.LightGray
             // Displays a fixed "0/60" counter; nothing here reads the real call duration.
-            Text("0/60", fontSize = 36.sp, fontWeight = FontWeight.i, modifier = Modifier.padding(top = 6.dp), color = textColor)
+            Text("0/60", fontSize = 36.sp, fontWeight = FontWeight.W900, modifier = Modifier.padding(top = 6.dp), color = textColor)
             // Both texts share textColor so the counter and its caption always match.
-            Text("当前视频通话时长", fontWeight = FontWeight.h, color = textColor)
+            Text("当前视频通话时长", fontWeight = FontWeight.W800, color = textColor)
         }
     }
 
     object CloseButtonContent {
         @Composable operator fun invoke(scope: RowScope) {
-            Text("关闭", style = AppTextStyles.body, fontWeight = FontWeight.h)
+            Text("关闭", style = AppTextStyles.body, fontWeight = FontWeight.W800)
         }
     }
 
     object CopyWechatButtonContent {
         @Composable operator fun invoke(scope: RowScope) {
-            Text("复制微信", fontWeight = FontWeight.h, style = AppTextStyles.body)
+            Text("复制微信", fontWeight = FontWeight.W800, style = AppTextStyles.body)
         }
     }
 
@@ -68,7 +68,7 @@ object ProfileComposables {
         @Composable operator fun invoke(scope: RowScope) {
             // The label text reads "call her" even though the object is named for a gift button.
             Image(painterResource(R.drawable.profile_dialog_av), null)
-            Text("打给她", modifier = Modifier.padding(start = 8.dp), style = AppTextStyles.body, fontWeight = FontWeight.h)
+            Text("打给她", modifier = Modifier.padding(start = 8.dp), style = AppTextStyles.body, fontWeight = FontWeight.W800)
         }
     }
 
@@ -79,8 +79,8 @@ object ProfileComposables {
             Text(
                 "2980钻石直接解锁",
                 modifier = Modifier.padding(start = 8.dp),
-                color = AppColors.highlightPink,
-                fontWeight = FontWeight.h,
+                color = AppColors.pink,
+                fontWeight = FontWeight.W800,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )

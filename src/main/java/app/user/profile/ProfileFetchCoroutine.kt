@@ -68,7 +68,7 @@ internal suspend fun UserProfileViewModel.fetchData() {
 
             labels.addAll(
                 user.label?.let { label ->
-                    am.s_2.b0(label.split(",")).filter { it.isNotEmpty() }
+                    label.split(",").distinct().filter { it.isNotEmpty() }
                 } ?: emptyList()
             )
 

@@ -1,7 +1,7 @@
 package com.zentanex.social.components.user.profile
 
 import androidx.compose.foundation.ScrollState
-import dimen.dpToPx
+import app.util.CommonUtils.dpToPx
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -9,6 +9,6 @@ import androidx.compose.ui.unit.dp
 object IconBarBuilder : (Modifier) -> Modifier {
     override fun invoke(modifier: Modifier): Modifier {
         // Adds a 1dp border with 12dp rounded corners to the modifier it is given.
-        return modifier.border(1.dp, Color.d, RoundedCornerShape(12.dp))
+        return modifier.border(1.dp, Color.LightGray, RoundedCornerShape(12.dp))
     }
 }

@@ -1,9 +1,11 @@
 package com.zentanex.social.components.user.profile
 
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalPagerApi::class)
 class PagerScrollAction(
     val scope: CoroutineScope,
     val pagerState: PagerState,

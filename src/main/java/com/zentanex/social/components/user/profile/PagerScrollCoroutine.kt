@@ -1,8 +1,10 @@
 package com.zentanex.social.components.user.profile
 
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalPagerApi::class)
 class PagerScrollCoroutine(
     val pagerState: PagerState,
     val page: Int,

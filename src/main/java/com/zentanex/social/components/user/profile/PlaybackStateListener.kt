@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.zentanex.social.bat.R
 import app.binding.LottieDurationBinding
-import util.showToast
+import app.toast.AppUtils2
 
 class PlaybackStateListener(
     val binding: LottieDurationBinding,
@@ -40,7 +40,7 @@ class PlaybackStateListener(
      * After the message, the controls return to their stopped look.
      */
     override fun onPlayerError(error: PlaybackException) {
-        showToast(error.message)
+        AppUtils2.showOnMainThread(error.message)
         UserProfileActivity.resetVoicePlayer(activity, binding)
     }
 }

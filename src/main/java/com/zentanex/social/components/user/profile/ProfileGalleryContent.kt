@@ -74,7 +74,7 @@ class ProfileGalleryContent(
                         .padding(horizontal = 8.dp, vertical = 4.dp)
                 ) {
                     // An empty photo list renders no thumbnails but the badge still shows.
-                    activity.getViewModel().photoUrls.forEachIndexed { index, url ->
+                    activity.viewModel.photos.forEachIndexed { index, url ->
                         val croppedUrl: String = ImageUrlUtil.cropDp(url, 44)
                         NetworkImage(
                             croppedUrl,
@@ -97,7 +97,7 @@ class ProfileGalleryContent(
                 }
 
                 // 显示用户状态
-                if (activity.getViewModel().onlineStatus.value == 1) {
+                if (activity.viewModel.online.value == 1) {
                     // Status 1 shows a green dot with the text 在线; any value other than 1 or 2
                     // shows no badge.
                     Row(
@@ -121,7 +121,7 @@ class ProfileGalleryContent(
                             style = AppTypography.labelSmall
                         )
                     }
-                } else if (activity.getViewModel().onlineStatus.value == 2) {
+                } else if (activity.viewModel.online.value == 2) {
                     // Status 2 uses the same badge layout with a red dot and the text 语音中.
                     Row(
                         modifier = Modifier
