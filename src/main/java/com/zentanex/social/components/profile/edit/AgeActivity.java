@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zentanex.social.bat.R;
 import com.zentanex.social.utils.DatePickerDialog;
 
-import ui.StatusBarUtil;
+import app.util2.StatusBarUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -16,7 +16,7 @@ import com.zentanex.social.bat.R;
 
 import picker.GenderSelectedListener;
 
-import ui.StatusBarUtil;
+import app.util2.StatusBarUtil;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentanex.social.bat.R;
 
-import ui.StatusBarUtil;
+import app.util2.StatusBarUtil;
 
 /**
  * Screen for editing the nickname. It returns the text under "name" with result code 222.
