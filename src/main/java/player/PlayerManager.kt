@@ -9,11 +9,12 @@ import com.google.android.exoplayer2.Player
 import logging.Logger
 
 /**
- * Holds at most one ExoPlayer and ties its release to the lifecycle owner given in attach();
+ * Holds at most one ExoPlayer and ties its release to the lifecycle owner given in play();
  * release() must run before the manager is dropped or the player leaks.
  */
 class PlayerManager {
-    private var player: ExoPlayer? = null
+    @JvmField
+    var player: ExoPlayer? = null
     private lateinit var lifecycleOwner: LifecycleOwner
     var externalListener: Player.Listener? = null
     private var lastPlaying: Boolean? = null
@@ -26,7 +27,7 @@ class PlayerManager {
      */
     private fun setupPlayer(ctx: Context) {
         Logger.debug("setupPlayer() called")
-        // Builds the player only when none exists, so repeated attach() calls reuse it and never
+        // Builds the player only when none exists, so repeated play() calls reuse it and never
         // register the listener or lifecycle observer twice.
         player = player ?: ExoPlayer.Builder(ctx).build().apply {
             val playerListener = PlayerListener(this@PlayerManager)
@@ -34,7 +35,7 @@ class PlayerManager {
             this@PlayerManager.playerListener = playerListener
             val playerLifecycleObserver = PlayerLifecycleObserver(this, this@PlayerManager)
             lifecycleObserver = playerLifecycleObserver
-            // Needs lifecycleOwner already set; attach() assigns it first, otherwise the lateinit
+            // Needs lifecycleOwner already set; play() assigns it first, otherwise the lateinit
             // read throws.
             lifecycleOwner.lifecycle.addObserver(playerLifecycleObserver)
         }
@@ -45,7 +46,7 @@ class PlayerManager {
      */
     private fun resetPlayer(url: String) {
         Logger.debug("resetPlayer() called")
-        // Throws if called before setupPlayer(), which is why attach() runs setup first.
+        // Throws if called before setupPlayer(), which is why play() runs setup first.
         player!!.run {
             if (player?.isPlaying == true) {
                 player?.stop()
@@ -61,11 +62,11 @@ class PlayerManager {
     /**
      * 附加播放器并设置监听器
      */
-    fun attach(ctx: Context, lifecycleOwner: LifecycleOwner, url: String, listener: Player.Listener?) {
-        Logger.debug("attach() called with: lifecycleOwner = $lifecycleOwner")
+    fun play(ctx: Context, lifecycleOwner: LifecycleOwner, url: String, listener: Player.Listener?) {
+        Logger.debug("play() called with: lifecycleOwner = $lifecycleOwner")
         this.lifecycleOwner = lifecycleOwner
         externalListener = listener
-        // The url passed to a later attach() replaces the current item on the same player
+        // The url passed to a later play() replaces the current item on the same player
         // instance.
         if (player == null) {
             setupPlayer(ctx)
@@ -80,13 +81,13 @@ class PlayerManager {
     fun release() {
         Logger.debug("clearPlayer() called with")
         playerListener?.let { player?.removeListener(it) }
-        // Throws if attach() was never called, because lifecycleOwner is still uninitialised.
+        // Throws if play() was never called, because lifecycleOwner is still uninitialised.
         lifecycleObserver?.let { lifecycleOwner.lifecycle.removeObserver(it) }
         if (player?.isPlaying == true) {
             player?.stop()
         }
         player?.release()
-        // Cleared so the next attach() builds a fresh player.
+        // Cleared so the next play() builds a fresh player.
         player = null
     }
 }

@@ -1,5 +1,7 @@
 package popup;
 
-public interface PopupCallback<T> {
+import androidx.core.util.Consumer;
+
+public interface PopupCallback<T> extends Consumer<T> {
     void accept(T value);
 }

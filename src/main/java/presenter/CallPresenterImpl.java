@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
 /** Asks the server to start a paid call; code 2000 lets the call ring, any other code is a failure for the view. */
-public class CallPresenterImpl {
+public class CallPresenterImpl implements CallPresenter {
     public final Telephoneview view;
 
     public CallPresenterImpl(Telephoneview view) {

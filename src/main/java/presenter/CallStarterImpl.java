@@ -17,7 +17,7 @@ import app.scheduler.IoScheduler;
 import app.util.MapBuilder;
 
 /** Before a call, looks up the user behind the peer's NIM account and hands it to the listener. */
-public class CallStarterImpl {
+public class CallStarterImpl implements CallStarter {
     public final Consumer<Yxbean> listener;
 
     public CallStarterImpl(Consumer<Yxbean> listener) {

@@ -1,6 +1,6 @@
 package app.fate
 
-import app.image.ImageUrlUtils
+import app.image.ImageUrls as ImageUrlUtils
 import app.viewmodel2.ObservableValue
 import com.zentanex.social.bean.GoodLooking
 import app.toast.CommonUtils

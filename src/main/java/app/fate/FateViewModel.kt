@@ -21,7 +21,7 @@ class FateViewModel : ViewModel() {
      * Two columns across the screen minus 30dp of spacing, for example 1080 minus 90px at 3x
      * density gives 495.
      */
-    private val cardWidth =
+    internal val cardWidth =
         ((CommonUtils.getScreenWidth() - CommonUtils.dp(30)) / 2f).toInt()
 
     val bannerData = ObservableValue<BannerDto>()

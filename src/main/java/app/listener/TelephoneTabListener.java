@@ -2,7 +2,6 @@ package app.listener;
 
 import android.widget.RadioGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.zentanex.social.activity.TelephoneActivity;
@@ -23,30 +22,30 @@ public class TelephoneTabListener implements RadioGroup.OnCheckedChangeListener{
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         // A fresh transaction is built per tab change; the activity keeps it in a field.
-        activity.transaction = new BackStackRecord(fragmentManager);
-        // Both existing fragments are passed to k first so only the selected one is left after n.
-        if (activity.falseFragment != null) activity.transaction.k(activity.falseFragment);
-        if (activity.trueFragment != null) activity.transaction.k(activity.trueFragment);
+        activity.transaction = fragmentManager.beginTransaction();
+        // Both existing fragments are hidden first so only the selected one is left shown.
+        if (activity.falseFragment != null) activity.transaction.hide(activity.falseFragment);
+        if (activity.trueFragment != null) activity.transaction.hide(activity.trueFragment);
         switch (i) {
             case R.id.mTele_rb1:
                 // Each fragment is created and added to mTele_frame on first selection only, then
                 // reused.
                 if (activity.falseFragment == null) {
                     activity.falseFragment = new TelephoneFalseFragment();
-                    activity.transaction.b(R.id.mTele_frame, activity.falseFragment);
+                    activity.transaction.add(R.id.mTele_frame, activity.falseFragment);
                 }
-                activity.transaction.n(activity.falseFragment);
+                activity.transaction.show(activity.falseFragment);
                 // Committed only for the two known tabs; any other id leaves the transaction
                 // uncommitted.
-                activity.transaction.e();
+                activity.transaction.commit();
                 break;
             case R.id.mTele_rb2:
                 if (activity.trueFragment == null) {
                     activity.trueFragment = new TelephoneTrueFragment();
-                    activity.transaction.b(R.id.mTele_frame, activity.trueFragment);
+                    activity.transaction.add(R.id.mTele_frame, activity.trueFragment);
                 }
-                activity.transaction.n(activity.trueFragment);
-                activity.transaction.e();
+                activity.transaction.show(activity.trueFragment);
+                activity.transaction.commit();
                 break;
         }
     }

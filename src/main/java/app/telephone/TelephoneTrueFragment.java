@@ -31,13 +31,13 @@ import com.zentanex.social.components.user.profile.UserProfileActivity;
 import com.zentanex.social.view.Jiluteleview;
 import com.zentanex.social.view.Telephoneview;
 
-import androidrx.MainScheduler;
+import app.mainthread.MainScheduler;
 import callrecord.FalseTelephonePresenter;
 import callrecord.TelephonePresenter;
 import callrecord.TrueTelephoneObserver;
-import maputil.MapBuilder;
-import paramutil.ParamSigner;
-import schedulers.IoScheduler;
+import app.util.MapBuilder;
+import signing.ParamSigner;
+import app.scheduler.IoScheduler;
 
 import app.adapter.CallRecordAdapter;
 import app.network.api.ApiConstants;

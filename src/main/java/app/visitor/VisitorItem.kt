@@ -2,7 +2,7 @@ package app.visitor
 
 import app.kit.TimeUtils
 import com.zentanex.social.bean.VisitorInfo
-import util.RandomUtils
+import app.util.RandomUtils
 
 class VisitorItem(private val owner: VisitorListViewModel?, private val raw: VisitorInfo) {
 

@@ -109,7 +109,7 @@ class VisitorListViewModel : ViewModel() {
     }
 
     class ItemLayoutResolver : LayoutSelector<Any> {
-        override fun getItemViewType(itemViewType: Any): Int {
+        override fun layoutFor(itemViewType: Any): Int {
             // Anything that is not a VisitorItem, including the footer, uses the footer layout.
             return if (itemViewType is VisitorItem) R.layout.item_visitor_list
             else R.layout.item_list_footer_main

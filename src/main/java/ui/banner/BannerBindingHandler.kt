@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class BannerBindingHandler(private val lifecycleOwner: LifecycleCoroutineScope) : BindingCustomization {
 
     lateinit var pager: ViewPager
-    private var loopJob: Job? = null
+    var loopJob: Job? = null
 
     override fun bind(binding: ViewDataBinding, list: List<Any>, position: Int) {
         val item = list[position]

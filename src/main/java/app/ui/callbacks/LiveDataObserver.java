@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.StringListAdapter;
-import common.CommonUtils;
+import app.toast.CommonUtils;
 import databinding.ItemPhotoBinding;
 import databinding.UserProfileBinding;
 import app.fate.FateFragment;

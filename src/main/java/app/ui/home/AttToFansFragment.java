@@ -18,7 +18,7 @@ import com.zentanex.social.utils.ModifyTabLayout;
 
 import app.adapter.TabPagerAdapter;
 import app.filter.FilterState;
-import utils.ViewUtils;
+import app.view.ViewUtils;
 
 import java.util.ArrayList;
 

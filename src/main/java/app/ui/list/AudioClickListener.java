@@ -11,7 +11,7 @@ import com.zentanex.social.bat.R;
 import com.zentanex.social.bean.NearbyUserInfo;
 
 import app.lifecycle.LifecycleUtils;
-import app.toast.ToastUtils;
+import app.util2.ToastUtils;
 
 public class AudioClickListener implements View.OnClickListener{
     public final NearbyAdapter adapter;
@@ -60,7 +60,7 @@ public class AudioClickListener implements View.OnClickListener{
                         // they update whichever row is marked playing at that moment.
                         if(isPlaying) {
                             adapter.playingHolder.binding.audioPlayIcon.setImageResource(R.drawable.audio_pause);
-                            adapter.playingHolder.binding.voiceAnimation.g();
+                            adapter.playingHolder.binding.voiceAnimation.playAnimation();
                         }
                         else
                             NearbyAdapter.resetPlayingItem(adapter, adapter.playingHolder);
@@ -70,7 +70,7 @@ public class AudioClickListener implements View.OnClickListener{
                     public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
                         if(playWhenReady) {
                             adapter.playingHolder.binding.audioPlayIcon.setImageResource(R.drawable.audio_pause);
-                            adapter.playingHolder.binding.voiceAnimation.g();
+                            adapter.playingHolder.binding.voiceAnimation.playAnimation();
                         }
                         else
                             NearbyAdapter.resetPlayingItem(adapter, adapter.playingHolder);

@@ -122,9 +122,9 @@ public class NearbyAdapter extends RecyclerView.Adapter {
             // while the same user object is shown and the player is running.
             if(playingInfo == nearbyuserinfo && audioPlayer.player != null && audioPlayer.player.isPlaying()) {
                 viewholder.binding.audioPlayIcon.setImageResource(R.drawable.audio_pause);
-                viewholder.binding.voiceAnimation.g();
+                viewholder.binding.voiceAnimation.playAnimation();
             }
-            else viewholder.binding.voiceAnimation.c();
+            else viewholder.binding.voiceAnimation.cancelAnimation();
 
             viewholder.binding.voiceLayout.setOnClickListener(new AudioClickListener(this, viewholder, nearbyuserinfo));
         }
@@ -164,7 +164,7 @@ public class NearbyAdapter extends RecyclerView.Adapter {
     public static void resetPlayingItem(NearbyAdapter adapter, NearbyAdapter.ViewHolder playingHolder) {
         if(playingHolder != null) {
             playingHolder.binding.audioPlayIcon.setImageResource(R.drawable.audio_play);
-            playingHolder.binding.voiceAnimation.f();
+            playingHolder.binding.voiceAnimation.pauseAnimation();
             playingHolder.binding.voiceAnimation.setFrame(7);
         }
     }

@@ -15,7 +15,7 @@ import com.zentanex.social.bat.R;
 import com.zentanex.social.bean.NearbyUserInfo;
 
 import app.avchat.MyApplicationViewModel;
-import app.context.AppContext;
+import app.util2.AppContext;
 import app.dialog.AlertHolder;
 import app.text.CoroutineScopes;
 

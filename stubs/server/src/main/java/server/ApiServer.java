@@ -220,8 +220,13 @@ public final class ApiServer {
     }
 
     private static <T> List<T> page(List<T> all, Req r, int defaultSize) {
+        return page(all, r, defaultSize, 1);
+    }
+
+    /** first: the number of the first page (the discover grid counts from 0). */
+    private static <T> List<T> page(List<T> all, Req r, int defaultSize, int first) {
         int size = Math.max(1, r.i("record_per_page", r.i("limit", defaultSize)));
-        int from = (Math.max(1, r.i("page", 1)) - 1) * size;
+        int from = Math.max(0, r.i("page", first) - first) * size;
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
@@ -471,6 +476,7 @@ public final class ApiServer {
                 if (u == null) continue;
                 Map<String, Object> m = view(u, me);
                 m.putAll(v);
+                m.put("createtime", Long.parseLong(v.get("createtime")) / 1000);
                 list.add(m);
             }
             return ok(page(list, r, 20));
@@ -512,7 +518,7 @@ public final class ApiServer {
             List<Map<String, Object>> list = others(r, me(r));
             list.removeIf(u -> !"1".equals(u.get("quality_auth")));
             list.forEach(u -> u.put("label", split(String.valueOf(u.get("label")))));
-            return ok(page(list, r, 20));
+            return ok(page(list, r, 20, 0));
         }, "api/index/appearance");
         on(r -> {
             Map<String, String> me = me(r);

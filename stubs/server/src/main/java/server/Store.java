@@ -12,7 +12,7 @@ public final class Store {
     static final String[] USER_DEFAULTS = {
         "nickname", "", "avatar", "", "gender", "1", "age", "18", "birthday", "", "birth", "", "bio", "",
         "city", "", "province", "", "height", "0", "weight", "0", "education", "", "income", "",
-        "occupation", "", "hometown", "", "seat", "", "reside", "", "purchase", "", "car", "", "emotion", "",
+        "occupation", "", "xingzuo", "", "hometown", "", "seat", "", "reside", "", "purchase", "", "car", "", "emotion", "",
         "wechat", "", "label", "", "photoimages", "", "backgroundimages", "", "voicefile", "",
         "voice_duration", "0", "voice_auth", "0", "videoimages", "", "videoshowimage", "", "callvideo", "",
         "callprice", "10", "callwriting", "", "callbackgroundimage", "", "type", "1", "vip", "1",

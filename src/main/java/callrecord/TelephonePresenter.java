@@ -1,0 +1,5 @@
+package callrecord;
+
+/** A presenter of the call-record lists. */
+public interface TelephonePresenter {
+}

@@ -1,0 +1,5 @@
+package presenter;
+
+/** A presenter that starts paid calls. */
+public interface CallPresenter {
+}
