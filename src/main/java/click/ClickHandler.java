@@ -51,14 +51,14 @@ import com.zentanex.social.video.main.me.settings.feedback.FeedbackActivity;
 
 import app.mine.RecentListFragment;
 
-import util.AppLogger;
-import util.ToastUtils;
+import app.util2.AppLogger;
+import app.util2.ToastUtils;
 
 import java.util.LinkedHashMap;
 
 import app.profile.intro.UserIntroFragment;
 
-import app.auth.video.RequestCallback2;
+import app.auth.video.SubmitResultCallback;
 
 import app.net.callback.BindAlipayCallback;
 import app.net.callback.AuthRealNameCallback;
@@ -67,23 +67,23 @@ import app.network.api.ApiClient;
 import app.network.api.ApiConstants;
 import app.network.api.UserSession;
 
-import schedulers.IoScheduler;
-import schedulers.MainScheduler;
+import app.scheduler.IoScheduler;
+import app.mainthread.MainScheduler;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
-import app.alert.AlertHolder;
+import ki.AlertHolder;
 import app.messagetip.MessageTipState;
 import app.nav.NavigationHolder;
 import gift.dialog.GiftDialogFragment;
-import app.message.MessageFragment;
+import ui.chat.MessageFragment;
 import app.avchat.AvChatHost;
 import app.avchat.PayHandler;
 import app.block.BlockClickListener;
 import app.report.ReportClickListener;
 import ui.listeners.NullSafeDismissListener;
-import app.settings.SettingPresenter;
-import app.settings.SettingPresenterImpl;
+import setting.SettingPresenter;
+import setting.SettingPresenterImpl;
 
 public final class ClickHandler implements android.view.View.OnClickListener {
     public final int kind;
@@ -125,14 +125,14 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     } else {
                         String fullName = ((EditText) activity.findViewById(R.id.name)).getText().toString();
                         String idCard = ((EditText) activity.findViewById(R.id.id_card)).getText().toString();
-                        RequestCallback2 callback = new RequestCallback2(activity);
+                        SubmitResultCallback callback = new SubmitResultCallback(activity);
                         LinkedHashMap map = new LinkedHashMap<>();
                         map.put("channel", ApiConstants.CHANNEL_ID);
                         map.put("full_name", fullName);
                         map.put("id_card", idCard);
                         map.put("user_id", UserSession.getInstance().getUserId());
                         map.put("version", ApiConstants.VERSION);
-                        map.put("", CommonUtils.sign(CommonUtils.buildQuery(map)));
+                        map.put("", CommonUtils.digest(CommonUtils.joinParams(map)));
                         AppLogger.log("authRealName params == " + map.toString());
                         ApiClient.getInstance().getApiService().authRealName(map).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new AuthRealNameCallback(callback));
                         break;
@@ -165,14 +165,14 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     String account = ((EditText) activity.findViewById(com.netease.nim.demo.R.id.account)).getText().toString();
                     String realName = ((EditText) activity.findViewById(R.id.name)).getText().toString();
                     if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(realName)) {
-                        RequestCallback2 callback = new RequestCallback2(activity);
+                        SubmitResultCallback callback = new SubmitResultCallback(activity);
                         LinkedHashMap map = new LinkedHashMap<>();
                         map.put("account", account);
                         map.put("channel", ApiConstants.CHANNEL_ID);
                         map.put("realname", realName);
                         map.put("user_id", UserSession.getInstance().getUserId());
                         map.put("version", ApiConstants.VERSION);
-                        map.put("", CommonUtils.sign(CommonUtils.buildQuery(map)));
+                        map.put("", CommonUtils.digest(CommonUtils.joinParams(map)));
                         AppLogger.log("bindAlipayAccount params == " + map.toString());
                         ApiClient.getInstance().getApiService().bindAlipayAccount(map).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new BindAlipayCallback(callback));
                     } else {
@@ -186,7 +186,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     if (UserSession.getInstance().getUserType().contains("1")) {
                         SettingPresenter presenter = activity.presenter;
                         String id = UserSession.getInstance().getUserId();
-                        ((SettingPresenterImpl) presenter).updateStatus(id, "3");
+                        ((SettingPresenterImpl) presenter).updateState(id, "3");
                     }
                     activity.dialog.dismiss();
                     Intent intent = new Intent();
@@ -285,7 +285,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             case 20:
                 {
                     AlertHolder holder = (AlertHolder) target;
-                    AlertDialog dialog = holder.alertDialog;
+                    AlertDialog dialog = holder.getDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
