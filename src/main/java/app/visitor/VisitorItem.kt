@@ -4,7 +4,7 @@ import app.kit.TimeUtils
 import com.zentanex.social.bean.VisitorInfo
 import app.util.RandomUtils
 
-class VisitorItem(private val owner: VisitorListViewModel?, private val raw: VisitorInfo) {
+class VisitorItem(val owner: VisitorListViewModel?, @JvmField val raw: VisitorInfo) {
 
     val avatar = raw.avatar
     val nickname = raw.nickname

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.api.ApiProvider
 import app.network.api.UserSession
 import com.bumptech.glide.Glide
+import com.zentanex.social.activity.TelephoneActivity
 import com.zentanex.social.bat.R
 import com.zentanex.social.components.setting.streamer.ShouruActivity
 import com.zentanex.social.components.setting.streamer.StateActivity
@@ -64,6 +65,8 @@ class MeFragment : Fragment() {
             "我的数据统计" to StreamerStatisticsActivity::class.java,
             "在线状态" to StateActivity::class.java,
             "我的收入" to ShouruActivity::class.java,
+            "关注和粉丝" to FansActivity::class.java,
+            "通话记录" to TelephoneActivity::class.java,
         )
     }
 }
