@@ -13,6 +13,7 @@ import app.network.TestApi
 import com.netease.nim.demo.DemoCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,12 @@ class UserProfileActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun open(server: ApiServer, money: String, her: String): ActivityScenario<UserProfileActivity> {
+    private val server: ApiServer = TestApi.start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun open(money: String, her: String): ActivityScenario<UserProfileActivity> {
         DemoCache.setUserId(server.store.addUser("nickname", "Me", "money", money)["id"])
         val intent = Intent(ApplicationProvider.getApplicationContext(), UserProfileActivity::class.java).putExtra("ID", her)
         return ActivityScenario.launch<UserProfileActivity>(intent).also { waitFor("Her") }
@@ -35,9 +41,8 @@ class UserProfileActivityTest {
 
     @Test
     fun followsThenUnlocksAndCopiesWechat() {
-        val server = TestApi.start()
         val her = server.store.addUser("nickname", "Her", "gender", "0", "wechat", "wx_her", "wechat_auth", "1")["id"]!!
-        open(server, "1000", her).use {
+        open("1000", her).use {
             compose.onNodeWithText("关注").performClick()
             waitFor("已关注")
             assertTrue(server.store.follows.contains(DemoCache.getUserId() + ">" + her))
@@ -54,9 +59,8 @@ class UserProfileActivityTest {
 
     @Test
     fun unlockWithoutBalanceIsRefused() {
-        val server = TestApi.start()
         val her = server.store.addUser("nickname", "Her", "wechat", "wx_her", "wechat_auth", "1")["id"]!!
-        open(server, "0", her).use { scenario ->
+        open("0", her).use { scenario ->
             compose.onNodeWithText("微信").performClick()
             waitFor("2980钻石直接解锁")
             compose.onNodeWithText("2980钻石直接解锁").performClick()
