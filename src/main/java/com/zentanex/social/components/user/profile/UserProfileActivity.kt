@@ -39,6 +39,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.text.CoroutineScopes
 import app.user.profile.CopyWechatAction
 import app.user.profile.DismissCallbackAction
 import app.user.profile.ProfileComposables
@@ -271,13 +272,12 @@ fun ComponentActivity.viewModel(creator: (String) -> UserProfileViewModel): Lazy
 
 @Composable
 fun UserProfileActivity.ProfileHeader(onBack: () -> Unit, onRefresh: () -> Unit, onFollow: suspend () -> Unit, modifier: Modifier) {
-    val scope = rememberCoroutineScope()
     Row(modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onBack, content = ProfileComposables.backArrowLambda)
         Box(Modifier.weight(1f))
         TextButton(onRefresh) { Text("微信") }
         if (viewModel.notSelf.value) {
-            TextButton({ scope.launch { onFollow() } }) { Text(if (viewModel.followed.value) "已关注" else "关注") }
+            TextButton({ CoroutineScopes.scopeOf(viewModel).launch { onFollow() } }) { Text(if (viewModel.followed.value) "已关注" else "关注") }
         }
     }
 }
