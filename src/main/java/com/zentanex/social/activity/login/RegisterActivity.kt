@@ -29,7 +29,7 @@ import org.json.JSONObject
  * Login and sign-up by phone and SMS code against the server; the account and token are kept where
  * the splash's isLoggedIn reads them.
  */
-class RegisterActivity : BaseActivity() {
+open class RegisterActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_register
 
