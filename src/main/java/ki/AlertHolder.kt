@@ -100,7 +100,7 @@ enum class AlertHolder {
 
         val mka_liji = view.findViewById<TextView>(R.id.mKai_liji)
         mka_liji.setOnClickListener(com.luck.picture.lib.adapter.ActionClickListener(ctx, this, mPopup!!, callback))
-        mPopup!!.showAtLocation(view.findViewById(R.id.mKai_wai), Gravity.CENTER, 0, 0)
+        mPopup!!.showAtLocation(view.findViewById<View>(R.id.mKai_wai), Gravity.CENTER, 0, 0)
         // dim the window behind the popup
         val parent = mPopup!!.contentView.rootView
         val context = mPopup!!.contentView.context
