@@ -3,7 +3,6 @@ package com.zentanex.social.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import app.network.TestApi;
 import app.network.api.ApiClient;
 import app.network.api.UserSession;
 import org.robolectric.Robolectric;
@@ -41,11 +39,7 @@ public final class Screens {
     }
 
     public static void waitFor(BooleanSupplier done) {
-        try {
-            TestApi.await(done);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
+        start.Screens.await(done);
     }
 
     /** The screen that the me tab's row of this title opens. */
@@ -69,15 +63,8 @@ public final class Screens {
         return next(from);
     }
 
-    @SuppressWarnings("unchecked")
     public static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(screen, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        return start.Screens.next(from);
     }
 
     public static String text(Activity activity, int id) {
