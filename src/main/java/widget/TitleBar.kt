@@ -2,6 +2,8 @@ package widget
 
 import android.app.Activity
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.Icon
@@ -15,13 +17,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** A screen's title bar: a back arrow that finishes the activity, and the title in the middle. */
+/** A screen's title bar: a back arrow that finishes the activity, the title in the middle, actions at the end. */
 @Composable
-fun TitleBar(activity: Activity, title: String) {
+fun TitleBar(activity: Activity, title: String, actions: @Composable RowScope.() -> Unit = {}) {
     Box(Modifier.fillMaxWidth().height(48.dp)) {
         IconButton(onClick = { activity.finish() }, modifier = Modifier.align(Alignment.CenterStart)) {
             Icon(Icons.Filled.ArrowBack, contentDescription = "返回")
         }
         Text(title, fontSize = 17.sp, modifier = Modifier.align(Alignment.Center))
+        Row(Modifier.align(Alignment.CenterEnd), verticalAlignment = Alignment.CenterVertically, content = actions)
     }
 }

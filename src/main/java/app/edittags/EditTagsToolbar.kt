@@ -32,7 +32,7 @@ fun RowScope.EditTagsToolbar(activity: EditTagsActivity) {
                 ) {
                     // Saving with no tags is refused with a toast and the screen stays open.
                     if (activity.viewModel.selectedTags.isEmpty()) {
-                        AppUtils2.showToast("请至少选择一个标签")
+                        AppUtils2.showOnMainThread("请至少选择一个标签")
                     } else {
                         val intent = Intent()
                         // The selection is returned as an array under "LIST", copied at this

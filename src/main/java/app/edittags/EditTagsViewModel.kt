@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.network.api.ApiClient
 import com.netease.nim.demo.DemoCache
 import kotlinx.coroutines.launch
-import livedata.ValueLiveData
+import app.viewmodel2.ObservableValue as ValueLiveData
 import app.network.parseResponse
 
 class EditTagsViewModel : ViewModel() {

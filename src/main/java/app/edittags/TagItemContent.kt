@@ -11,5 +11,5 @@ fun TagItemContent(
     activity: EditTagsActivity,
     tag: String
 ) {
-    activity.TagChip(tag)
+    activity.TagItemContent(tag)
 }

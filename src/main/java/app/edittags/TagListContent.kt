@@ -7,6 +7,6 @@ import com.zentanex.social.components.profile.edit.tags.EditTagsActivity
 fun TagListContent(activity: EditTagsActivity) {
     // Renders one chip per loaded tag, in the order the server returned them.
     for (item in activity.viewModel.allTags) {
-        activity.TagChip(item)
+        activity.TagItemContent(item)
     }
 }

@@ -23,7 +23,7 @@ fun Modifier.ToggleTagButton(
             if (viewModel.selectedTags.contains(tag)) {
                 viewModel.selectedTags.remove(tag)
             } else if (viewModel.selectedTags.size >= 10) {
-                AppUtils2.showToast("最多选10个标签")
+                AppUtils2.showOnMainThread("最多选10个标签")
             } else {
                 viewModel.selectedTags.add(tag)
             }

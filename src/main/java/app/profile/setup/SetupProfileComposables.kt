@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.theme.AppColors
-import app.theme.AppTypography
+import app.ui.theme.AppTypography
 
 /**
  * Shared composable lambdas held as single fields, so every caller gets the same lambda instance

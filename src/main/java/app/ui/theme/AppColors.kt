@@ -14,6 +14,8 @@ object AppColors {
     val greyF8       = Color(0xFFF8F8F8)
     val pink         = Color(0xFFF05C90)
     val lightRed     = Color(0xFFFF8383)
+    val titleColor   = Color(0xFF333333)
+    val primaryText  = Color(0xFF333333)
 
     // Grey scale, from black to white
     val black        = Color.Black

@@ -29,8 +29,8 @@ import app.edittags.EditTagsViewModel
 import app.ui.theme.AppColors
 import theme.AppFontSizes
 import theme.AppTextStyles
-import app.ui.theme.AppTheme
-import app.edittags.EditTagsToolbar
+import app.ui.theme.AppThemeContent as AppTheme
+import widget.TitleBar as EditTagsToolbar
 
 /**
  * Edits a tag selection passed in and returned as the "LIST" string array.
@@ -91,7 +91,7 @@ class EditTagsActivity : BaseActivity() {
                 FlowRow(Modifier.padding(vertical = 12.dp).padding(horizontal = 6.dp)) {
                     // Each tag reads selectedTags while composing, so a change to that collection
                     // redraws the chips only if the collection is observable by Compose.
-                    viewModel.tags.forEach { TagItemContent(it) }
+                    viewModel.allTags.forEach { TagItemContent(it) }
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.zentanex.social.components.profile.edit.voice
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -35,11 +36,11 @@ import app.ui.events.ActivityObserver
 import style.buttonElevation
 import app.ui.theme.AppColors
 import theme.AppFontSizes
-import theme.AppThemeContent
-import theme.AppTypography
+import app.ui.theme.AppThemeContent
+import app.ui.theme.AppTypography
 import voicerecorder.EditVoiceViewModel
-import voicerecorder.VoiceRecorder
-import voicerecorder.rememberVoiceRecorderState
+import app.voicerecorder.VoiceRecorder
+import app.voicerecorder.rememberRecorderState as rememberVoiceRecorderState
 import widget.ButtonInteractionSource
 import widget.TitleBar
 
@@ -138,10 +139,13 @@ class EditVoiceActivity : BaseActivity() {
             }
             // Recorder panel pinned over the content
             Box(Modifier.align(Alignment.BottomCenter)) {
-                // The trailing lambda closes the screen by calling finish(); the recorder's state
-                // is created with remember inside this composition.
-                VoiceRecorder(rememberVoiceRecorderState()) {
-                    finish()
+                // The trailing lambda uploads the recording and hands its address and length back to the caller;
+                // the recorder's state is created with remember inside this composition.
+                VoiceRecorder(rememberVoiceRecorderState()) { path, seconds ->
+                    viewModel.upload(path) { url ->
+                        setResult(RESULT_OK, Intent().putExtra("CONTENT", url).putExtra("INTEGER", seconds))
+                        finish()
+                    }
                 }
             }
         }

@@ -1,0 +1,47 @@
+package com.zentanex.social.components.profile.edit.tags
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.network.TestApi
+import com.netease.nim.demo.DemoCache
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EditTagsActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = TestApi.start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun showsTheServersLabelsAndReturnsTheToggledSelection() {
+        DemoCache.setUserId(server.store.addUser("nickname", "Me")["id"])
+        val intent = Intent(ApplicationProvider.getApplicationContext(), EditTagsActivity::class.java)
+            .putExtra("LIST", arrayOf("运动"))
+        ActivityScenario.launchActivityForResult<EditTagsActivity>(intent).use { scenario ->
+            compose.waitUntil(10000) { compose.onAllNodesWithText("读书").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("我的标签(1/10)").assertExists()
+            compose.onNodeWithText("运动").performClick()
+            compose.onNodeWithText("旅行").performClick()
+            compose.onNodeWithText("读书").performClick()
+            compose.onNodeWithText("保存").performClick()
+            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+            assertArrayEquals(arrayOf("旅行", "读书"), scenario.result.resultData.getStringArrayExtra("LIST"))
+        }
+    }
+}
