@@ -45,6 +45,7 @@ public class ProgramStart {
     public void run() throws Exception {
         ApiServer server = new ApiServer(8765);
         server.store.seedDemo();
+        server.store.addUser("mobile", PHONE, "nickname", "演示用户", "gender", "1", "age", "26", "city", "上海");
         try {
             Activity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
             save("splash", splash.getWindow().getDecorView());

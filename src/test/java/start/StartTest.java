@@ -122,6 +122,7 @@ public class StartTest {
 
     @Test
     public void loginRefusesAWrongCodeAndTakesTheIssuedOne() {
+        server.store.addUser("mobile", "13900000001");
         Activity login = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         Screens.type(login, R.id.phone, "13900000001");
         Screens.click(login.getWindow().getDecorView(), R.id.get_code);

@@ -34,4 +34,5 @@ object AppColors {
     val textPrimary    = darkGrey
     val mediumBlue     = Color(0xFF5B7BD5)
     val cardBackground = greyF5
+    val warning        = Color(0xFFE64340)
 }

@@ -20,6 +20,7 @@ import com.zentanex.social.bat.R
 import com.zentanex.social.components.main.MainActivity
 import ioscheduler.IoScheduler
 import login.DismissClickListener
+import login.RegisterNextListener
 import mainscheduler.MainScheduler
 import network.ApiProvider
 import okhttp3.ResponseBody
@@ -27,7 +28,7 @@ import org.json.JSONObject
 
 /**
  * Login and sign-up by phone and SMS code against the server; the account and token are kept where
- * the splash's isLoggedIn reads them.
+ * the splash's isLoggedIn reads them. A new account goes on to set up its profile.
  */
 open class RegisterActivity : BaseActivity() {
 
@@ -72,8 +73,12 @@ open class RegisterActivity : BaseActivity() {
             Preferences.saveUserAccount(user.optString("yx_accid"))
             Preferences.saveUserToken(user.optString("yx_token"))
             NIMClient.getService(AuthService::class.java).login(LoginInfo(user.optString("yx_accid"), user.optString("yx_token")))
-            MainActivity.start(this, null)
-            finish()
+            if (user.optString("is_new") == "1") {
+                RegisterNextListener(this).onClick(findViewById(R.id.login))
+            } else {
+                MainActivity.start(this, null)
+                finish()
+            }
         }
     }
 

@@ -16,7 +16,7 @@ class SetupProfileInsetsContent(
         // system bars animate.
         ProvideWindowInsets(
             windowInsetsAnimationsEnabled = true,
-            content = SetupProfileScreenContent(activity)
+            content = { SetupProfileScreenContent(activity).invoke() }
         )
     }
 }

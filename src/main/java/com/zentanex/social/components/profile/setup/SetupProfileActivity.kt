@@ -1,0 +1,98 @@
+package com.zentanex.social.components.profile.setup
+
+import android.app.DatePickerDialog
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.profile.setup.ColorBackgroundModifier
+import app.profile.setup.ContainerBackgroundModifier
+import app.profile.setup.InsetsPaddingModifier
+import app.profile.setup.InviteCodeField
+import app.profile.setup.InvokeCallbackAndResetAction
+import app.profile.setup.RandomNicknameAction
+import app.profile.setup.SafeClickAction
+import app.profile.setup.SetLoadingTrueAction
+import app.profile.setup.SetupProfileComposables
+import app.profile.setup.SetupProfileViewModel
+import app.profile.setup.UpdateInviteCodeAction
+import app.ui.theme.AppColors
+import com.zentanex.social.common.components.BaseActivity
+import com.zentanex.social.components.main.MainActivity
+
+/**
+ * A new account's profile: nickname, gender, birth date and an invite code; saving it opens the
+ * main UI.
+ */
+class SetupProfileActivity : BaseActivity() {
+    val viewModel: SetupProfileViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { SetupProfileInsetsContent(this).invoke() }
+        viewModel.loading.observe(this) { showLoading(it) }
+        viewModel.submitting.observe(this) {
+            MainActivity.start(this, null)
+            finish()
+        }
+    }
+
+    companion object {
+        @JvmField
+        val defaultIndex = 0
+
+        @Composable
+        fun SetupScreen(activity: SetupProfileActivity) {
+            val vm = activity.viewModel
+            var genderTip by remember { mutableStateOf(false) }
+            val field = Modifier.fillMaxWidth().padding(vertical = 8.dp)
+            Column(InsetsPaddingModifier(Modifier.fillMaxSize()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                Row(ColorBackgroundModifier(AppColors.greyCC, RoundedCornerShape(8.dp))(field).padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    BasicTextField(vm.nickname, { vm.nickname = it }, Modifier.weight(1f))
+                    Text("换一个", Modifier.clickable(onClick = SafeClickAction(activity)), color = AppColors.pink)
+                }
+                Row(field, horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+                    Text("男", Modifier.clickable(onClick = SetLoadingTrueAction(activity)), color = if (vm.agreed) AppColors.pink else AppColors.grey99)
+                    Text("女", Modifier.clickable { genderTip = true }, color = if (vm.agreed) AppColors.grey99 else AppColors.pink)
+                }
+                SetupProfileComposables.genderWarningContent()
+                Text(vm.birthDate, field.clickable {
+                    val (y, m, d) = vm.birthDate.split("-").map(String::toInt)
+                    DatePickerDialog(activity, { _, year, month, day -> vm.birthDate = "%d-%02d-%02d".format(year, month + 1, day) }, y, m - 1, d).show()
+                })
+                BasicTextField(vm.inviteCode, UpdateInviteCodeAction(activity),
+                    ContainerBackgroundModifier(AppColors.greyCC, RoundedCornerShape(8.dp))(field).padding(12.dp),
+                    decorationBox = { InviteCodeField(activity).invoke(it) })
+                Button(RandomNicknameAction(activity), Modifier.fillMaxWidth(), content = SetupProfileComposables.startJourneyButtonContent)
+            }
+            if (genderTip) {
+                AlertDialog(
+                    onDismissRequest = SetupProfileDoneAction { genderTip = it },
+                    confirmButton = { TextButton(InvokeCallbackAndResetAction({ genderTip = !it }, activity), content = SetupProfileComposables.confirmButtonContent) },
+                    title = SetupProfileComposables.warmTipDialogContent,
+                    text = SetupProfileComposables.genderWarningContent
+                )
+            }
+        }
+    }
+}
