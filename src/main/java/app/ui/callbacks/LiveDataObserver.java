@@ -74,7 +74,7 @@ public final class LiveDataObserver implements Observer {
                     // nothing.
                     if (!TextUtils.isEmpty(banner.getUrl())) {
                         Context context = fragment.requireContext();
-                        BrowserActivity.Companion.start(context, banner.getUrl(), "");
+                        BrowserActivity.Launcher.start(context, banner.getUrl(), "");
                     }
                 } else if (jump == 2) {
                     fragment.startActivity(new Intent(fragment.requireContext(), MymoneyActivity.class));

@@ -73,6 +73,7 @@ class BrowserActivity : BaseActivity() {
         /**
          * The URL and TITLE extra keys must match the names read in onCreate.
          */
+        @JvmStatic
         fun start(ctx: Context, url: String, title: String) {
             val intent = Intent(ctx, BrowserActivity::class.java)
             intent.putExtra("URL", url)

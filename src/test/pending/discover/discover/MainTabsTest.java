@@ -1,0 +1,137 @@
+package discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.nim.demo.DemoCache;
+import com.zentanex.social.bat.R;
+import com.zentanex.social.components.main.MainActivity;
+import com.zentanex.social.components.user.profile.UserProfileActivity;
+import com.zentanex.social.video.main.chat.SystemMsgActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.network.TestApi;
+import app.network.api.UserSession;
+import server.ApiServer;
+import start.Screens;
+
+/** The main UI's list tabs against the server stand-in: discover, nearby, messages and users, notices. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    private ApiServer server;
+    private String me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApi.start();
+        me = server.store.addUser("city", "上海").get("id");
+        UserSession.getInstance().setUserId(me);
+        DemoCache.setUserId(me);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private MainActivity tab(int index) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabLayout.getChildAt(index).performClick();
+        Screens.await(() -> main.viewPager.getCurrentItem() == index);
+        return main;
+    }
+
+    private static RecyclerView list(View root, int id, int rows) {
+        RecyclerView list = root.findViewById(id);
+        Screens.await(() -> list.getChildCount() == rows);
+        return list;
+    }
+
+    private static Intent profileOpened(MainActivity main) {
+        Screens.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void discoverShowsVerifiedUsersAndOpensTheirProfile() {
+        String pretty = server.store.addUser("nickname", "颜值", "quality_auth", "1").get("id");
+        server.store.addUser("nickname", "未认证");
+        MainActivity main = tab(0);
+        View grid = (View) main.findViewById(R.id.blurView).getParent();
+        Screens.await(() -> Screens.text(grid).contains("颜值"));
+        assertTrue(!Screens.text(grid).contains("未认证"));
+        RecyclerView cards = firstRecycler(grid);
+        cards.getChildAt(0).performClick();
+        assertEquals(pretty, profileOpened(main).getStringExtra("ID"));
+    }
+
+    private static RecyclerView firstRecycler(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstRecycler(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void nearbyGreetsOnceAndOpensTheChat() {
+        String near = server.store.addUser("nickname", "同城", "city", "上海").get("id");
+        MainActivity main = tab(1);
+        RecyclerView rows = list(main.getWindow().getDecorView(), R.id.mYoujia_recy, 1);
+        rows.getChildAt(0).findViewById(R.id.hi_icon).performClick();
+        Screens.await(() -> server.store.greetings.size() == 1);
+        Screens.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(me, server.store.greetings.get(0).get("user_id"));
+
+        rows.getChildAt(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !UserProfileActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(near, next.getStringExtra("ID"));
+    }
+
+    @Test
+    public void theUsersTabGreetsWithTheTypedText() {
+        server.store.addUser("nickname", "别人");
+        MainActivity main = tab(2);
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.mAtt_viewpager)).setCurrentItem(1);
+        RecyclerView rows = list(main.getWindow().getDecorView(), R.id.filter_recy, 1);
+        TextView greet = rows.getChildAt(0).findViewById(R.id.mYonghu_hujiao);
+        greet.performClick();
+        assertEquals("打招呼", greet.getText().toString());
+        ((EditText) main.findViewById(R.id.filter_input)).setText("你好呀");
+        greet.performClick();
+        assertEquals("已撩", greet.getText().toString());
+        Screens.await(() -> server.store.greetings.size() == 1);
+    }
+
+    @Test
+    public void noticesOpenTheEmptySystemMessage() {
+        MainActivity main = tab(3);
+        Screens.await(() -> main.findViewById(R.id.tv_system_ms) != null);
+        main.findViewById(R.id.tv_system_ms).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SystemMsgActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("暂时没有系统消息", intent.getStringExtra("msg"));
+    }
+}
