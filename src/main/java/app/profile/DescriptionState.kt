@@ -16,6 +16,10 @@ class DescriptionState {
     /**
      * Returns null for blank text, so empty input is never sent as a value.
      */
+    fun setValue(value: String) {
+        text = value
+    }
+
     fun getValueOrNull() = if (hasValue.get()) text else null
     fun getHasValue() = hasValue
     fun getDisplayText() = displayText

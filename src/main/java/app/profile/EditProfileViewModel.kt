@@ -57,13 +57,13 @@ class EditProfileViewModel : ViewModel() {
             val body = response.parseResponse<UserInfo>()
             val it = body?.data ?: return@launch
             userInfo = it
-            userInfoLiveData.set(it)
+            userInfoLiveData.post(it)
 
             // Appends to backgroundImages, so it relies on the list still being empty at this
             // point.
             it.backgroundimages?.let {
                 backgroundImages.addAll(it)
-                backgroundImagesLiveData.set(backgroundImages)
+                backgroundImagesLiveData.post(backgroundImages)
             }
             avatar.set(it.avatar)
             nickname.set(it.nickname)
@@ -129,7 +129,7 @@ class EditProfileViewModel : ViewModel() {
         if (userInfo == null) {
             return@launch
         }
-        saving.set(true)
+        saving.post(true)
 
         val userId = DemoCache.getUserId()
         val userNick = nickname.get()
@@ -188,15 +188,15 @@ class EditProfileViewModel : ViewModel() {
         // On a parse failure the lambda clears saving and the launch stops, with no success toast
         // or signal.
         response.parseResponse<Any> {
-            saving.set(false)
+            saving.post(false)
         } ?: return@launch
 
         AppUtils2.showOnMainThread("保存成功")
-        saving.set(false)
+        saving.post(false)
         if (callback != null) {
             callback(true)
         } else {
-            saveSuccess.set(true)
+            saveSuccess.post(true)
         }
     }
 }

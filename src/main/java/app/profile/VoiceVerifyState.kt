@@ -15,11 +15,15 @@ class VoiceVerifyState {
     fun getVoiceIcon() = voiceIcon
     fun getShowResubmit() = showResubmit
     fun getShowRecord() = showRecord
+    fun getShowHint() = showHint
     var isRecording = false
         private set
     var status = 0
         private set
     var reason = ""
+    /** The newly recorded file, sent on save only when changed is set. */
+    var voiceFile: String? = null
+    var changed = false
 
     /**
      * All three flags are cleared first so only the branch for the new status turns any on. An
