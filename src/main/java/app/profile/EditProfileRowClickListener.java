@@ -5,7 +5,7 @@ import android.view.View;
 
 import collection.CollectionUtils;
 import player.PlayerManager;
-import toast.ToastUtils;
+import app.util2.ToastUtils;
 
 import com.zentanex.social.components.profile.EditProfileActivity;
 import com.zentanex.social.components.profile.edit.CommonEditActivity;

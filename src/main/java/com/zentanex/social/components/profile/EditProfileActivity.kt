@@ -23,7 +23,7 @@ import picker.OptionsPicker
 import picker.SecondWheelSelectedListener
 import player.PlayerManager
 import app.profile.EditProfileClickListener
-import profile.EditProfileItemClickListener
+import app.profile.EditProfileClickListener2 as EditProfileItemClickListener
 import app.profile.EditProfileRowClickListener
 import app.profile.EditProfileViewModel
 import app.profile.MultiResultHandler
@@ -49,19 +49,19 @@ class EditProfileActivity : BaseActivity() {
     // Launchers for the nickname, occupation, signature, tag and voice editors; each handler
     // applies the returned result to the view model.
     val nicknameLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultHandler(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiResultHandler(this, 0))
 
     val occupationLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiResultHandler(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultHandler(this, 0))
 
     val signatureLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SignatureResultHandler(this))
 
     val tagsLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiResultHandler(this, 1))
 
     val voiceLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultHandler(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
