@@ -1,0 +1,72 @@
+package com.zentanex.social.components.user.profile
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.network.TestApi
+import com.netease.nim.demo.DemoCache
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class UserProfileActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server: ApiServer = TestApi.start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun open(money: String, her: String): ActivityScenario<UserProfileActivity> {
+        DemoCache.setUserId(server.store.addUser("nickname", "Me", "money", money)["id"])
+        val intent = Intent(ApplicationProvider.getApplicationContext(), UserProfileActivity::class.java).putExtra("ID", her)
+        return ActivityScenario.launch<UserProfileActivity>(intent).also { waitFor("Her") }
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun followsThenUnlocksAndCopiesWechat() {
+        val her = server.store.addUser("nickname", "Her", "gender", "0", "wechat", "wx_her", "wechat_auth", "1")["id"]!!
+        open("1000", her).use {
+            compose.onNodeWithText("关注").performClick()
+            waitFor("已关注")
+            assertTrue(server.store.follows.contains(DemoCache.getUserId() + ">" + her))
+
+            compose.onNodeWithText("微信").performClick()
+            waitFor("2980钻石直接解锁")
+            compose.onNodeWithText("2980钻石直接解锁").performClick()
+            waitFor("wx_her")
+            compose.onNodeWithText("复制微信").performClick()
+            val clipboard = ApplicationProvider.getApplicationContext<Context>().getSystemService(ClipboardManager::class.java)
+            assertEquals("wx_her", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        }
+    }
+
+    @Test
+    fun unlockWithoutBalanceIsRefused() {
+        val her = server.store.addUser("nickname", "Her", "wechat", "wx_her", "wechat_auth", "1")["id"]!!
+        open("0", her).use { scenario ->
+            compose.onNodeWithText("微信").performClick()
+            waitFor("2980钻石直接解锁")
+            compose.onNodeWithText("2980钻石直接解锁").performClick()
+            compose.waitUntil(10000) { var raised = false; scenario.onActivity { raised = it.viewModel.unlockSuccessEvent.value == true }; raised }
+            compose.onNodeWithText("wx_her").assertDoesNotExist()
+            assertEquals("0", server.store.user(DemoCache.getUserId())!!["money"])
+        }
+    }
+}
