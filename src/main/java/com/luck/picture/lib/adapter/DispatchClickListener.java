@@ -33,7 +33,7 @@ import com.zentanex.social.bat.activity.MatchActivity;
 import com.zentanex.social.bat.activity.PublishTopicActivity;
 import com.zentanex.social.bat.activity.SetNameOrSignActivity;
 import com.zentanex.social.bat.activity.TopicActivity;
-import com.zentanex.social.bat.base.BaseTitleActivity;
+import com.zentanex.social.base.BaseTitleActivity;
 import com.zentanex.social.bat.bean.ShellBean;
 import com.zentanex.social.components.profile.edit.CommonEditActivity;
 
