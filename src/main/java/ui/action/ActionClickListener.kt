@@ -168,7 +168,7 @@ class ActionClickListener : View.OnClickListener {
                 // Kind 9 is the only constructor that reaches this else branch.
                 val activity = this.target as CommonEditActivity
                 val fieldName = this.argument as String
-                val editable = activity.binding.input.text.toString()
+                val editable = activity.binding.etInput.text.toString()
                 // Whitespace-only input counts as empty: "  " trims to "" and shows the prompt
                 // naming fieldName.
                 val editText = editable.trim()
