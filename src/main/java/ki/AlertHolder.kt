@@ -39,6 +39,7 @@ enum class AlertHolder {
         mPopup = null
     }
 
+    @JvmOverloads
     fun showBuZuDialog(ctx: Activity, msg: String = "当前余额不足，充值钻石和女神激情互动", callback: Consumer<Boolean>? = null) {
         dialog = AlertDialog.Builder(ctx)
             .setContentView(R.layout.yue_item)

@@ -16,7 +16,7 @@ import com.zentanex.social.bean.NearbyUserInfo;
 
 import app.avchat.MyApplicationViewModel;
 import app.util2.AppContext;
-import app.dialog.AlertHolder;
+import ki.AlertHolder;
 import app.text.CoroutineScopes;
 
 /**
@@ -77,7 +77,7 @@ public class SayHiClickListener implements View.OnClickListener{
                 }
                 else {
                     userInfo.setDashan_status(0);
-                    AlertHolder.INSTANCE.show((Activity) adapter.context);
+                    AlertHolder.INSTANCE.showBuZuDialog((Activity) adapter.context);
                 }
             }
         });
