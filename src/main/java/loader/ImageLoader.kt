@@ -3,7 +3,8 @@ package loader
 import android.app.Activity
 
 /**
- * The splash's display helper: holds the settings the launcher gives it while the splash shows.
+ * The splash's display helper: holds the settings the launcher gives it while the splash shows;
+ * screens also colour the status bar with it.
  */
 class ImageLoader(val activity: Activity) {
     class Config {
@@ -23,6 +24,17 @@ class ImageLoader(val activity: Activity) {
 
     fun start() {
         started = config.enabled
+    }
+
+    /** The status bar colour resource that init applies (the detail screen's use). */
+    var barColor = 0
+
+    fun setColor(color: Int) {
+        barColor = color
+    }
+
+    fun init() {
+        activity.window.statusBarColor = activity.getColor(barColor)
     }
 
     fun release() {

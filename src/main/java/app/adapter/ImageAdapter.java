@@ -50,7 +50,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         // Radius 25 blur. Both branches load into the same view, so a recycled holder always gets
         // a new request.
         if (UserSession.getUser().getTags().contains("1")) {
-            Glide.with(this.context).load(str).transform(new BlurTransformation(25), true).into(imageViewHolder.imageView);
+            Glide.with(this.context).load(str).transform(new BlurTransformation(25)).into(imageViewHolder.imageView);
         } else {
             RequestBuilder<Bitmap> requestBuilder = Glide.with(this.context).asBitmap();
             requestBuilder.load(str);

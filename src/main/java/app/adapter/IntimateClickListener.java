@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zentanex.social.activity.IntiActivity;
 
-import app.profile.intro.IntroFragment;
+import app.profile.intro.UserIntroFragment;
 
 /**
  * Opens IntiActivity for any tapped intimate entry. The tapped position is read but not used.
@@ -24,7 +24,7 @@ public class IntimateClickListener implements View.OnClickListener {
             ((Integer) v.getTag()).intValue();
             // The callback is assumed to be IntroFragment.IntroClickListener; any other type
             // throws ClassCastException.
-            IntroFragment.IntroClickListener introClickListener = (IntroFragment.IntroClickListener) intimateClickCallback;
+            UserIntroFragment.IntroClickListener introClickListener = (UserIntroFragment.IntroClickListener) intimateClickCallback;
             introClickListener.owner.startActivity(new Intent(introClickListener.owner.getContext(), IntiActivity.class));
         }
     }

@@ -15,7 +15,7 @@ import com.zentanex.social.bat.R;
 import com.zentanex.social.bean.Detailsbean;
 import com.zentanex.social.utils.ZQImageViewRoundOval;
 
-import transform.ImageTransformation;
+import app.image.BlurTransformation;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         // transformed branch.
         if (UserSession.getInstance().getCoverMode().contains("1")) {
             // covers are shown transformed in this mode
-            ((RequestBuilder) Glide.with(context).load(item.getCover()).s(new ImageTransformation(25), true)).into(holder.cover);
+            Glide.with(context).load(item.getCover()).transform(new BlurTransformation(25)).into(holder.cover);
         } else {
             // The plain branch loads the cover as a bitmap with no transformation applied.
             RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();

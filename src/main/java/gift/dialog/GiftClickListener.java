@@ -3,8 +3,8 @@ package gift.dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import gifting.GiftPresenter;
-import loading.LoadingDialogUtil;
+import gift.GiftPresenter;
+import app.util2.LoadingDialogUtil;
 import app.network.api.UserSession;
 
 /**
@@ -30,7 +30,7 @@ public class GiftClickListener implements View.OnClickListener {
         } else if (!UserSession.getInstance().getUserType().contains("2")) {
             adapter.fragment.yxAccid = adapter.fragment.userList.get(position).getYx_accid() + "";
             adapter.fragment.loadingDialog = LoadingDialogUtil.show(adapter.fragment.getContext(), "");
-            ((GiftPresenter) adapter.fragment.contractView).requestGifts(UserSession.getInstance().getUid());
+            ((GiftPresenter) adapter.fragment.contractView).loadGifts(UserSession.getInstance().getUid());
         } else {
             Toast.makeText(adapter.fragment.getContext(), "主播无法发送礼物", Toast.LENGTH_SHORT).show();
         }

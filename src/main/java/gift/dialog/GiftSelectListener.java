@@ -3,7 +3,7 @@ package gift.dialog;
 import android.util.Log;
 import android.view.View;
 
-import adapters.GiftListAdapter;
+import app.adapter.GiftListAdapter;
 
 /**
  * Records the tapped gift on the fragment so the send button can read giftId and giftPrice later;

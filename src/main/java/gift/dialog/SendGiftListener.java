@@ -3,7 +3,7 @@ package gift.dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import gifting.GiftPresenter;
+import gift.GiftPresenter;
 import app.network.api.UserSession;
 
 public class SendGiftListener implements View.OnClickListener {

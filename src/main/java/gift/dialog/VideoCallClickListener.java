@@ -5,8 +5,8 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Toast;
 
-import compat.PermissionRequester;
-import permission.PermissionCheck;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import presenter.CallStarterImpl;
 import app.network.api.UserSession;
 
@@ -26,10 +26,10 @@ public class VideoCallClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only CAMERA is checked, but camera, audio-settings and microphone are requested together
         // with request code 100; the tap must be repeated after granting.
-        if (!(PermissionCheck.check(adapter.fragment.getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
+        if (!(ContextCompat.checkSelfPermission(adapter.fragment.getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
             //无权限 申请权限
             String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO};
-            PermissionRequester.request(adapter.fragment.getActivity(), permissions, 100);
+            ActivityCompat.requestPermissions(adapter.fragment.getActivity(), permissions, 100);
         } else {
             // Uses contains, so any uid whose text includes this user id counts as the same user.
             if (!UserSession.getInstance().getUid().contains(adapter.fragment.userList.get(position).getUser_id() + "")) {

@@ -14,6 +14,6 @@ public class ContactDialogDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.dialog.dismiss();
+        owner.popupWindow.dismiss();
     }
 }

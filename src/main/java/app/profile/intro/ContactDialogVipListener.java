@@ -20,6 +20,6 @@ public class ContactDialogVipListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(owner.getContext(), VipActivity.class);
         owner.startActivity(intent);
-        owner.dialog.dismiss();
+        owner.popupWindow.dismiss();
     }
 }

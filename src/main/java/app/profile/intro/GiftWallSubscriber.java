@@ -6,9 +6,9 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.zentanex.social.bean.GiftWallbean;
 
-import http.ResponseBody;
-import rx.ResponseObserver;
-import disposable.Disposable;
+import okhttp3.ResponseBody;
+import app.observer.ResponseObserver;
+import io.reactivex.disposables.Disposable;
 
 import app.adapter.GiftWallAdapter;
 

@@ -34,10 +34,10 @@ import app.network.api.ApiClient;
 import app.network.api.ApiConstants;
 import app.network.api.UserSession;
 import click.ClickHandler;
-import mainthread.MainScheduler;
-import event.EventMessage;
-import alert.AlertHolder;
-import schedulers.IoScheduler;
+import app.mainthread.MainScheduler;
+import app.util2.EventMessage;
+import ki.AlertHolder;
+import app.scheduler.IoScheduler;
 
 /**
  * Shows the profile details delivered over EventBus and requests the gift wall for the same user.
@@ -68,7 +68,7 @@ public class UserIntroFragment extends Fragment
                         .create();
                 contactDialog.show();
             } else {
-                AlertHolder.INSTANCE.showMessage(requireActivity(), "为保证用其他户安全性\n只有VIP用户可查看联系方式", null);
+                AlertHolder.INSTANCE.showKaiPopup(requireActivity(), "为保证用其他户安全性\n只有VIP用户可查看联系方式", null);
             }
         }
     }
@@ -113,7 +113,7 @@ public class UserIntroFragment extends Fragment
     public void Event(EventMessage event) {
         // Only events with code 10087 carry the profile JSON; all other events are ignored.
         if (event.code == 10087) {
-            String jsonResponse = event.data;
+            String jsonResponse = event.name;
 
             Detailsbean detailsbean;
             Gson intimateGson = new Gson();
@@ -129,7 +129,7 @@ public class UserIntroFragment extends Fragment
                 //  刷新
                 intimateAdapter.notifyDataSetChanged();
                 //  设置接口回调
-                intimateAdapter.clickCallback = new IntimateAdapter.IntimateClickCallback() {};
+                intimateAdapter.listener = new IntroClickListener(this);
                 noGuardText.setVisibility(View.GONE);
             } else {
                 noGuardText.setVisibility(View.VISIBLE);
@@ -205,5 +205,14 @@ public class UserIntroFragment extends Fragment
         super.onDetach();
         // Unregisters on detach, which pairs with the guarded register in onCreateView.
         EventBus.getDefault().unregister(this);
+    }
+
+    /** The intimate row's tap listener; IntimateClickListener reaches the fragment through owner. */
+    public static class IntroClickListener implements IntimateAdapter.IntimateClickCallback {
+        public final UserIntroFragment owner;
+
+        public IntroClickListener(UserIntroFragment owner) {
+            this.owner = owner;
+        }
     }
 }

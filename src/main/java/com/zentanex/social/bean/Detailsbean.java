@@ -25,6 +25,7 @@ public class Detailsbean extends BaseBean {
         private int is_follow;
         private Object label;
         private List<String> backgroundimages;
+        private List<String> photo_arr;
         private List<VideoimagesBean> videoimages;
         private List<IntimateBean> intimate;
 
@@ -78,6 +79,10 @@ public class Detailsbean extends BaseBean {
 
         public Object getLabel() {
             return label;
+        }
+
+        public List<String> getPhoto_arr() {
+            return photo_arr;
         }
 
         public List<String> getBackgroundimages() {

@@ -19,6 +19,20 @@ public class Yonghubean extends BaseBean {
         private String level;
         private String online;
         private int sayhello;
+        private String type;
+        private int is_praise;
+
+        public String getType() {
+            return type;
+        }
+
+        public int getIs_praise() {
+            return is_praise;
+        }
+
+        public void setIs_praise(int is_praise) {
+            this.is_praise = is_praise;
+        }
 
         public String getUser_id() {
             return user_id;

@@ -5,11 +5,21 @@ package com.netease.nim.uikit.bean;
 import java.io.Serializable;
 
 public class GiftsAttachmentBean implements Serializable {
+    private int id;
+    private String price;
     private String name;
     private String picimage;
     private String pricewriting;
     private String effectfile;
     private int umber;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getPrice() {
+        return price;
+    }
 
     public String getName() {
         return name;

@@ -65,10 +65,10 @@ import com.zentanex.social.view.Giftview;
 import com.zentanex.social.view.Myview;
 import com.zentanex.social.view.Telephoneview;
 
-import utils.LoadingDialogUtil;
-import utils.AppLogger;
-import utils.AppContext;
-import utils.EventMessage;
+import app.util2.LoadingDialogUtil;
+import app.util2.AppLogger;
+import app.util2.AppContext;
+import app.util2.EventMessage;
 import utils.BannerImageLoader;
 
 import java.net.MalformedURLException;
@@ -78,8 +78,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import profile.VideoFragment;
-import profile.PhotoFragment;
+import app.profile.intro.VipPromptDialog;
+import app.profile.intro.ContactDialog;
 import app.profile.intro.UserIntroFragment;
 
 import nd.j_2;
@@ -100,9 +100,9 @@ import app.network.api.ApiClient;
 import app.network.api.UserSession;
 
 import signing.CommonUtils;
-import compat.ColorUtils;
-import scheduler.IoScheduler;
-import mainthread.MainScheduler;
+import colors.ColorUtils;
+import app.scheduler.IoScheduler;
+import app.mainthread.MainScheduler;
 import app.net.callback.CheckFreeCallCallback;
 import gift.GiftContractView;
 import gift.GiftPresenter;
@@ -113,7 +113,8 @@ import attention.AttentionPresenterImpl;
 import send.SendPresenter;
 import send.SendPresenterImpl;
 import transformer.BannerTransformer;
-import dialog.RechargeDialogListener;
+import click.ClickHandler;
+import org.greenrobot.eventbus.EventBus;
 
 public class NewDetailsActivity extends AppCompatActivity implements View.OnClickListener, Detailsview, Attenview, Giftview, Telephoneview, Myview, AVChatData {
 
@@ -225,6 +226,7 @@ public class NewDetailsActivity extends AppCompatActivity implements View.OnClic
     }
 
     public AlertDialog yueDialog;
+    public AlertDialog rechargeDialog;
 
     public String accid;
     public String vip;
@@ -303,9 +305,9 @@ public class NewDetailsActivity extends AppCompatActivity implements View.OnClic
         titles = new ArrayList<>();
         UserIntroFragment userIntroFragment = new UserIntroFragment();
         fragments.add(userIntroFragment);
-        VideoFragment videoFragment = new VideoFragment();
+        VipPromptDialog videoFragment = new VipPromptDialog();
         fragments.add(videoFragment);
-        PhotoFragment photoFragment = new PhotoFragment();
+        ContactDialog photoFragment = new ContactDialog();
         fragments.add(photoFragment);
         titles.add("介绍");
         titles.add("视频");
@@ -395,7 +397,7 @@ public class NewDetailsActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void showatt(Attenbean attenbean) {
         // Listeners are notified after a follow change succeeds, then the server message is shown.
-        org.greenrobot.eventbus.a_2.b().g(new EventMessage(10099, null, new Object()));
+        EventBus.getDefault().post(new EventMessage(10099, null, new Object()));
         Toast.makeText(this, attenbean.getMsg() + "", Toast.LENGTH_SHORT).show();
     }
 
@@ -466,10 +468,10 @@ public class NewDetailsActivity extends AppCompatActivity implements View.OnClic
         // first fixes its click listener.
         if (yzmfbean.getMsg().contains("余额")) {
             if (yueDialog == null) {
-                yueDialog = new AlertDialog.Builder(this)
+                yueDialog = rechargeDialog = new AlertDialog.Builder(this)
                         .setContentView(com.zentanex.social.bat.R.layout.yue_item)
                         .fullWidth()
-                        .setOnClickListener(com.zentanex.social.bat.R.id.mYu_buzu, new RechargeDialogListener(this))
+                        .setOnClickListener(com.zentanex.social.bat.R.id.mYu_buzu, new ClickHandler(this))
                         .create();
             }
             yueDialog.show();
@@ -541,7 +543,7 @@ public class NewDetailsActivity extends AppCompatActivity implements View.OnClic
         outText.setOnClickListener(new OutsideClickListener(this));
 
         giveText.setOnClickListener(new GiveGiftClickListener(this));
-        giftPopup.showAtLocation(giftView.findViewById(com.zentanex.social.bat.R.id.mGift_recy), Gravity.CENTER, 0, 0);
+        giftPopup.showAtLocation(giftView.<View>findViewById(com.zentanex.social.bat.R.id.mGift_recy), Gravity.CENTER, 0, 0);
         // This closes the loading dialog opened by the gift-button tap.
         LoadingDialogUtil.dismiss(loadingDialog);
     }
@@ -661,7 +663,7 @@ public class NewDetailsActivity extends AppCompatActivity implements View.OnClic
             priceText.setVisibility(View.INVISIBLE);
         }
 
-        org.greenrobot.eventbus.a_2.b().g(new EventMessage(10087, id, new Object()));
+        EventBus.getDefault().post(new EventMessage(10087, id, new Object()));
 
         if (bean.getIs_follow() == 1) {
             attentionIcon.setVisibility(View.GONE);

@@ -1,0 +1,5 @@
+package attention;
+
+/** Follows and unfollows users. */
+public interface AttentionPresenter {
+}

@@ -1,0 +1,5 @@
+package details;
+
+/** Loads a user's detail page. */
+public interface DetailsPresenter {
+}

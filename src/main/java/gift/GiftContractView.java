@@ -1,0 +1,5 @@
+package gift;
+
+/** The gift presenter as its screens hold it. */
+public interface GiftContractView {
+}

@@ -1,0 +1,5 @@
+package send;
+
+/** Reads the signed-in user's own data. */
+public interface SendPresenter {
+}

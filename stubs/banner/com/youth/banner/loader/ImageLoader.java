@@ -1,0 +1,9 @@
+// Stand-in for youth banner 1.4's ImageLoader (not served): puts one banner item into an ImageView.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader {
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
+}
