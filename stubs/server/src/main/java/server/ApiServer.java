@@ -388,7 +388,7 @@ public final class ApiServer {
                 store.row(store.visits, "user_id", viewer.get("id"), "to_user_id", u.get("id"), "status", "1");
             }
             Map<String, Object> m = info(u, viewer);
-            m.put("is_follow", "1".equals(m.get("follow")) ? 1 : 0);
+            m.put("is_follow", "1".equals(m.get("follow")) ? 1 : 2);
             m.put("label", split(u.get("label")));
             List<Map<String, String>> videos = new ArrayList<>();
             for (String url : split(u.get("videoimages"))) videos.add(Map.of("url", url, "cover", u.get("videoshowimage")));
