@@ -16,6 +16,7 @@ import java.util.ArrayList
 
 class WhisperAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val whispers = ArrayList<WhisperBean.Whisper>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -44,7 +44,7 @@ abstract class RandomSource {
         }
     }
 
-    companion object Default : RandomSource(), Serializable {
+    companion object DEFAULT : RandomSource(), Serializable {
         /**
          * Every call below delegates to this one shared source.
          */
@@ -60,7 +60,7 @@ abstract class RandomSource {
         private object SerialProxy : Serializable {
             private const val serialVersionUID = 0L
 
-            private fun readResolve(): Any = Default
+            private fun readResolve(): Any = DEFAULT
         }
     }
 }

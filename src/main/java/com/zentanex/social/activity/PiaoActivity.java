@@ -44,6 +44,8 @@ public class PiaoActivity extends BaseActivity implements Piaoview, Telephonevie
     public View overlayView;
     public Dialog piaoDialog;
     public Dialog vipDialog;
+    public Dialog dialog;
+    public View tipView;
     public PiaoContract piaoPresenter;
     public CallStarter callStarter;
     public Piaowenbean.DataBean userInfo;
@@ -54,6 +56,7 @@ public class PiaoActivity extends BaseActivity implements Piaoview, Telephonevie
         setContentView(R.layout.activity_piao);
         contentView = findViewById(R.id.piao_content);
         overlayView = findViewById(R.id.piao_overlay);
+        tipView = overlayView;
         piaoPresenter = new PiaoPresenter(this);
         callStarter = new CallStarterImpl(this::call);
         piaoDialog = dialog(R.layout.dialog_piao);
@@ -76,6 +79,7 @@ public class PiaoActivity extends BaseActivity implements Piaoview, Telephonevie
     private void showOver(Dialog dialog) {
         contentView.setVisibility(View.GONE);
         overlayView.setVisibility(View.VISIBLE);
+        this.dialog = dialog;
         dialog.show();
     }
 

@@ -10,6 +10,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -24,6 +25,8 @@ class ModifyTabLayout(context: Context, attrs: AttributeSet?) : TabLayout(contex
     private var innerPaddingLeft = 0
     private var innerPaddingRight = 0
     private var bottomLineWidth = 0
+    @JvmField
+    var viewPager: ViewPager? = null
 
     init {
         addOnTabSelectedListener(object : OnTabSelectedListener {
@@ -32,6 +35,13 @@ class ModifyTabLayout(context: Context, attrs: AttributeSet?) : TabLayout(contex
             override fun onTabReselected(tab: Tab) {}
         })
     }
+
+    override fun setupWithViewPager(pager: ViewPager?, autoRefresh: Boolean) {
+        super.setupWithViewPager(pager, autoRefresh)
+        viewPager = pager
+    }
+
+    fun selectTab(position: Int) = getTabAt(position)?.select()
 
     override fun newTab(): Tab = super.newTab().setCustomView(TextView(context).apply {
         id = android.R.id.text1

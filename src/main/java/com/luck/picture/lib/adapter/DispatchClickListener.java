@@ -37,7 +37,7 @@ import com.zentanex.social.base.BaseTitleActivity;
 import com.zentanex.social.bat.bean.ShellBean;
 import com.zentanex.social.components.profile.edit.CommonEditActivity;
 
-import c7.RandomUtils;
+import app.util.RandomUtils;
 
 import checks.NullChecks;
 
@@ -45,11 +45,11 @@ import app.mine.RecentListFragment;
 import app.mine.RecommendFragment;
 import app.mine.ShellListFragment;
 
-import ik.EventMessage;
+import app.util2.EventMessage;
 
 import java.util.ArrayList;
 
-import om.RandomSource;
+import math.random.RandomSource;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -37,6 +37,7 @@ class BatEmptyActivity : BaseTitleActivity() {
         /**
          * A null context makes start do nothing, because the launch only runs through a safe call.
          */
+        @JvmStatic
         fun start(context: Context?, title: String?, tips: String?) {
             val intent = Intent(context, BatEmptyActivity::class.java)
             intent.putExtra("title", title)

@@ -26,7 +26,8 @@ import java.util.ArrayList
  */
 class CommentDetailActivity : BaseActivity() {
 
-    private var adapter: WhisperAdapter? = null
+    @JvmField
+    var adapter: WhisperAdapter? = null
 
     override fun initView() {
 

@@ -19,6 +19,7 @@ class SetNameOrSignActivity : BaseActivity() {
     }
 
     // 是否是设置昵称的样式
+    @JvmField
     var isNameMode = true
 
     override fun getLayoutId(): Int {
