@@ -1,0 +1,96 @@
+package com.zentanex.social.bat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zentanex.social.bat.R;
+import com.zentanex.social.bat.bean.WhisperBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import app.list.SquareRecommendAdapter;
+import app.mine.MineFragment;
+import app.mine.ShellListFragment;
+import app.mine.SquareFragment;
+import app.network.TestApi;
+import app.network.api.UserSession;
+import app.util2.EventMessage;
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BatHomeTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApi.start();
+        UserSession.getInstance().setUserId(server.store.addUser("nickname", "阿星").get("id"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void homeHasFourTabsAndTheLastOpensTheMeTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewGroup bar = home.findViewById(R.id.bottom_bar);
+        assertEquals(4, bar.getChildCount());
+        assertEquals("我的", ((TextView) bar.getChildAt(3)).getText().toString());
+        bar.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = home.findViewById(R.id.viewpage);
+        assertEquals(3, pager.getCurrentItem());
+        Fragment me = home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpage + ":3");
+        assertTrue(me instanceof MineFragment && me.isResumed());
+    }
+
+    @Test
+    public void squareRecommendedListPutsANewPostFirst() {
+        SquareFragment square = new SquareFragment();
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager()
+                .beginTransaction().add(android.R.id.content, square).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        WhisperBean.Whisper post = new WhisperBean.Whisper();
+        post.setContentText("第一条动态");
+        EventBus.getDefault().post(new EventMessage(1000, null, post));
+        RecyclerView list = square.getChildFragmentManager().getFragments().get(1).requireView().findViewById(R.id.recycler_view);
+        assertEquals(post, ((SquareRecommendAdapter) list.getAdapter()).getWhispers().get(0));
+    }
+
+    @Test
+    public void matchPicksAShellAndOpensItsChatAfterThreeSeconds() throws Exception {
+        server.store.addShell("小鹿", "杭州", "旅行", "你好");
+        ShellListFragment planet = new ShellListFragment();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, planet).commitNow();
+        TestApi.await(() -> planet.shellBean != null);
+        planet.requireView().findViewById(R.id.match).performClick();
+        Intent match = shadowOf(activity).getNextStartedActivity();
+        assertEquals("s1", match.getStringExtra("user_id"));
+        MatchActivity page = Robolectric.buildActivity(MatchActivity.class, match).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals("P2PMessageActivity", chat.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+    }
+}
