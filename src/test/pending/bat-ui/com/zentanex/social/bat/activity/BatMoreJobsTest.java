@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zentanex.social.bat.R;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -37,7 +40,7 @@ import app.util2.EventMessage;
 import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class BatHomeTest {
+public class BatMoreJobsTest {
     private ApiServer server;
 
     @Before
@@ -92,5 +95,39 @@ public class BatHomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent chat = shadowOf(page).getNextStartedActivity();
         assertEquals("P2PMessageActivity", chat.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+    }
+
+    @Test
+    public void sendingACommentPutsItOnTopAndClearsTheBox() {
+        UserSession.getInstance().setNickname("阿星");
+        CommentDetailActivity post = Robolectric.buildActivity(CommentDetailActivity.class).setup().get();
+        EditText box = post.findViewById(R.id.comment_content);
+        box.setText("说得好");
+        post.findViewById(R.id.send).performClick();
+        assertEquals("说得好", post.adapter.whispers.get(0).contentText);
+        assertEquals("阿星", post.adapter.whispers.get(0).userName);
+        assertEquals("", box.getText().toString());
+    }
+
+    @Test
+    public void savedNicknameShowsInTheProfileEditor() {
+        EditUserInfoActivity editor = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SetNameOrSignActivity.class).putExtra("isName", true);
+        SetNameOrSignActivity name = Robolectric.buildActivity(SetNameOrSignActivity.class, intent).setup().get();
+        ((EditText) name.findViewById(R.id.content)).setText("小星");
+        name.findViewById(R.id.save).performClick();
+        assertTrue(name.isFinishing());
+        assertEquals("小星", ((TextView) editor.findViewById(R.id.user_nick)).getText().toString());
+    }
+
+    @Test
+    public void blockingFromAUsersPageAddsThemToTheBlocklist() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UserHomePageActivity.class)
+                .putExtra("user_id", "s2").putExtra("user_name", "小鹿");
+        UserHomePageActivity page = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup().get();
+        page.findViewById(R.id.more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.block).performClick();
+        assertEquals("小鹿", BlockActivity.Companion.getBlockList().get(BlockActivity.Companion.getBlockList().size() - 1).getUserName());
+        assertTrue(page.isFinishing());
     }
 }
