@@ -34,6 +34,6 @@ public final class AppNameConfig {
                 pkg = name;
             }
         }
-        sdk.SdkConfig.getInstance().config.appName = pkg;
+        devicecache.SdkConfig.getInstance().deviceInfo.appName = pkg;
     }
 }

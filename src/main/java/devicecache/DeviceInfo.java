@@ -7,4 +7,5 @@ public class DeviceInfo {
     public String sourceId;
     public String udid;
     public String uuid;
+    public String appName;
 }

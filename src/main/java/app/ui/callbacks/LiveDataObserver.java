@@ -35,12 +35,12 @@ import java.util.List;
 
 import app.adapter.StringListAdapter;
 import app.toast.CommonUtils;
-import databinding.ItemPhotoBinding;
-import databinding.UserProfileBinding;
+import app.binding.AppBarBinding;
+import app.binding.ImageTextBinding;
 import app.fate.FateFragment;
-import interest.BadgeItem;
+import badge.BadgeItem;
 import interest.InterestFragment;
-import app.local.User;
+import app.local.YemiUser;
 import app.ui.click.MeFragment;
 import viewmodel.ParentViewModel;
 
@@ -126,11 +126,11 @@ public final class LiveDataObserver implements Observer {
             }
             case 7: {
                 Context context = (YemiFollowListActivity) this.target;
-                User user = (User) p1;
-                // gender 1 is male
-                Shell shell = new Shell(user.id, user.id, user.nickname, user.avatar, user.signature,
-                        user.gender == 1 ? "\u7537" : "\u5973", String.valueOf(user.age), "", "", "", "",
-                        user.height, user.city, "", "");
+                YemiUser user = (YemiUser) p1;
+                // male 1 is male; the local store keeps no height or city
+                Shell shell = new Shell(user.getId(), user.getId(), user.getName(), user.getAvatar(), user.getSignature(),
+                        user.getMale() == 1 ? "\u7537" : "\u5973", String.valueOf(user.getAge()), "", "", "", "",
+                        "", "", "", "");
                 // Fully qualified because a different UserProfileActivity is imported and handled
                 // by kind 5.
                 Intent intent = new Intent(context, com.zentanex.social.video.main.user.UserProfileActivity.class);
@@ -143,7 +143,7 @@ public final class LiveDataObserver implements Observer {
                 ParentViewModel parentViewModel = fragment.parentViewModel;
                 // Pushes TRUE into the shared parent view model so other observers of refresh can
                 // react.
-                parentViewModel.refresh.k(Boolean.TRUE);
+                parentViewModel.refresh.post(Boolean.TRUE);
                 break;
             }
             case 9: {
@@ -160,7 +160,7 @@ public final class LiveDataObserver implements Observer {
                 Fragment fragment = (InterestFragment) this.target;
                 BadgeItem item = (BadgeItem) p1;
                 Context context = fragment.requireContext();
-                String title = item.title;
+                String title = item.label;
                 Intent intent = new Intent(context, InterestListActivity.class);
                 intent.putExtra("title", title);
                 context.startActivity(intent);
@@ -172,14 +172,14 @@ public final class LiveDataObserver implements Observer {
                 com.zentanex.social.video.main.user.UserProfileActivity activity =
                         (com.zentanex.social.video.main.user.UserProfileActivity) this.target;
                 List<String> photos = (List<String>) p1;
-                UserProfileBinding binding = activity.binding;
+                AppBarBinding binding = activity.binding;
                 // Old tiles are removed first so each new list replaces the photos instead of
                 // appending duplicates.
                 binding.photoSection.container.removeAllViews();
                 for (String photo : photos) {
                     // Inflated without a parent so the LayoutParams passed to addView decide the
                     // tile size.
-                    ItemPhotoBinding itemBinding = DataBindingUtil.inflate(activity.getLayoutInflater(),
+                    ImageTextBinding itemBinding = DataBindingUtil.inflate(activity.getLayoutInflater(),
                             R.layout.item_photo, null, false);
                     // Each tile is 100 by 140 dp with an 8 dp start margin.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(CommonUtils.dp(100),

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import app.binding.AppBarBinding;
 import app.binding.HobbyItemBinding;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import app.core.AppContext;
+import app.util2.AppContext;
 import ki.AlertHolder;
 import app.fate.FateFragment;
 import checks.NullChecks;
@@ -283,7 +283,7 @@ public final class ActivityObserver implements Observer {
                 // The hobby list is rebuilt from scratch every time. An empty list just leaves the
                 // container empty, and a binding that is still null throws.
                 if (appBarBinding != null) {
-                    appBarBinding.appBar.container.removeAllViews();
+                    appBarBinding.photoSection.tagLayout.removeAllViews();
                     for (String str : hobbies) {
                         LayoutInflater inflater = LayoutInflater.from(userProfileActivity2);
                         AppBarBinding parentBinding = userProfileActivity2.binding;
@@ -293,12 +293,12 @@ public final class ActivityObserver implements Observer {
                         }
                         // attachToParent is false, so the root view is added by hand just below;
                         // passing true would add it twice.
-                        HobbyItemBinding hobbyItemBinding = (HobbyItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_hobby, parentBinding.appBar.container, false);
+                        HobbyItemBinding hobbyItemBinding = (HobbyItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_hobby, parentBinding.photoSection.tagLayout, false);
                         hobbyItemBinding.setHobby(str);
                         hobbyItemBinding.container.setBackgroundColor(Color.parseColor("#EF6582"));
                         AppBarBinding appBarBinding2 = userProfileActivity2.binding;
                         if (appBarBinding2 != null) {
-                            appBarBinding2.appBar.container.addView(hobbyItemBinding.getRoot());
+                            appBarBinding2.photoSection.tagLayout.addView(hobbyItemBinding.getRoot());
                         } else {
                             NullChecks.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -154,4 +154,8 @@ class DeleteAccountActivity : BaseActivity() {
             Divider(Modifier.height(0.5.dp), color = AppColors.divider)
         }
     }
+
+    companion object {
+        const val defaultFlags = 0
+    }
 }

@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingUtil
 import app.binding.BaseVipBinding
 import click.ClickHandler
 import colors.ColorUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.zentanex.social.bat.R
 import com.zentanex.social.common.components.BaseActivity
 import app.ui.events.ActivityObserver
-import statusbar.ImageLoader
 import app.visitor.VisitorListViewModel
 
 class VisitorListActivity : BaseActivity() {
@@ -19,23 +19,23 @@ class VisitorListActivity : BaseActivity() {
 
     lateinit var binding: BaseVipBinding
 
-    lateinit var immersionBar: ImageLoader
+    lateinit var immersionBar: ImmersionBar
 
     /**
      * Rebuilds the bar from reset with white status, navigation and bar colours and dark icons, so
      * light backgrounds keep readable status text.
      */
     override fun applyLightStatusBar() {
-        val bar = ImageLoader.of(this)
+        val bar = ImmersionBar.with(this)
         bar.reset()
-        val white = ColorUtils.getColor(bar.activity, android.R.color.white)
-        bar.params.statusBarColor = white
-        bar.params.navigationBarColor = white
-        bar.params.barColor = white
-        bar.setDarkFont(true)
+        val white = ColorUtils.getColor(this, android.R.color.white)
+        bar.barParams.statusBarColor = white
+        bar.barParams.navigationBarColor = white
+        bar.barParams.defaultNavigationBarColor = white
+        bar.statusBarDarkFont(true)
         // Kept in a field so onDestroy can release the same instance that was committed.
         immersionBar = bar
-        immersionBar.commit()
+        immersionBar.init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,9 +53,8 @@ class VisitorListActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Assumes applyLightStatusBar ran first; otherwise immersionBar is uninitialised and this
-        // throws.
-        immersionBar.destroy()
+        // ImmersionBar releases the bar itself when the activity is destroyed (R8 had inlined that
+        // as destroy()).
     }
 
     companion object {
