@@ -62,9 +62,6 @@ enum class AlertHolder {
     }
 
 
-    /** The VIP popup under the layout's own title, with msg. */
-    fun showMessage(ctx: Activity, msg: String, callback: Consumer<Boolean>?) = showPopupWindow(ctx, "", msg, callback, false)
-
     fun showKaiPopup(ctx: Activity, msg: String, callback: Consumer<Boolean>?){
         showPopupWindow(ctx,"开通超级会员",msg,callback,false)
     }
