@@ -2,10 +2,10 @@ package app.citypicker;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import city.CityItem;
 import city.CityResult;
@@ -41,21 +41,26 @@ public class CityPickerLauncher {
         builder.enableAnim = true;
         builder.selectedCity = null;
         builder.cities = cities;
-        builder.listener = new OnPickListener() {};
+        builder.listener = new OnPickListener() {
+            @Override
+            public void onPick(int position, CityResult data) {
+                callback.accept(data);
+            }
+        };
         FragmentManager fragmentManager = builder.fragmentManager.get();
         // Recreated after a previous picker is removed, because the first transaction has already
-        // been passed to e().
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        // been committed.
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment previous = builder.fragmentManager.get().findFragmentByTag("CityPicker");
         if (previous != null) {
             // drop the picker that is still shown before showing a new one
-            transaction.v(previous);
-            transaction.e();
+            transaction.remove(previous);
+            transaction.commit();
             FragmentManager currentManager = builder.fragmentManager.get();
-            transaction = new BackStackRecord(currentManager);
+            transaction = currentManager.beginTransaction();
         }
         // A null name for the back stack entry; the dialog is shown through this same transaction.
-        transaction.d(null);
+        transaction.addToBackStack(null);
         boolean enableAnim = builder.enableAnim;
         CityPickerDialog picker = new CityPickerDialog();
         Bundle bundle = new Bundle();

@@ -7,12 +7,11 @@ import com.zentanex.social.bat.R
 import com.zentanex.social.components.profile.EditProfileActivity
 import com.zentanex.social.components.profile.edit.CommonEditActivity
 import com.zentanex.social.components.profile.edit.tags.EditTagsActivity
-import picker.ImagePickCallback
 import player.PlayerManager
 
 /**
- * caseId picks which profile action this listener runs. Any id not matched below opens the image
- * picker.
+ * caseId picks which profile action this listener runs. Any id not matched below opens the
+ * avatar gallery.
  */
 class EditProfileClickListener(val activity: EditProfileActivity, val caseId: Int) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -24,7 +23,7 @@ class EditProfileClickListener(val activity: EditProfileActivity, val caseId: In
                 activity.run {
                     // The picker shows the values of the filtered map in order, and
                     // CarSelectLambda maps the chosen index back to a key of that same map.
-                    pickerOptions(ProfileOptions.carStateMap).let { optionMap -> showOptionsPicker(optionMap.values.toMutableList(), CarSelectLambda(activity, optionMap)) }
+                    filterOptions(ProfileOptions.carStateMap).let { optionMap -> showOptionsPicker(optionMap.values.toMutableList(), CarSelectLambda(activity, optionMap)) }
                 }
             }
             2 -> {
@@ -47,26 +46,26 @@ class EditProfileClickListener(val activity: EditProfileActivity, val caseId: In
                 if (!DoubleUtils.isFastDoubleClick()) {
                     // 播放器在首次点击时创建
                     try {
-                        activity.playbackHelper
+                        activity.playerManager
                     } catch (e: UninitializedPropertyAccessException) {
-                        activity.playbackHelper = PlayerManager()
+                        activity.playerManager = PlayerManager()
                     }
                     // The icon doubles as the play state: voice means idle, so tap plays, and
                     // voice_pause means playing, so tap stops. Any other icon does nothing.
                     when (activity.viewModel.voice.getVoiceIcon().get()) {
                         R.drawable.voice -> {
                             activity.viewModel.voice.getVoiceIcon().set(R.drawable.voice_pause)
-                            activity.playbackHelper.play(activity, activity, activity.viewModel.voice.reason, VoicePlaybackCallback(activity))
+                            activity.playerManager.play(activity, activity, activity.viewModel.voice.reason, VoicePlayerListener(activity))
                         }
                         R.drawable.voice_pause -> {
                             activity.viewModel.voice.getVoiceIcon().set(R.drawable.voice)
-                            activity.playbackHelper.stop()
+                            activity.playerManager.release()
                         }
                     }
                 }
             }
             5 -> activity.showOptionsPicker(ProfileOptions.weightList.toMutableList(), WeightSelectedHandler(activity))
-            else -> activity.imagePicker.pick(activity, ImagePickCallback(activity))
+            else -> EditProfileClickListener2(activity, 3).onClick(v)
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import camera.CameraPopup;
 import dialog.PopupDialog;
-import popup.PopupConfig;
+import options.PickerConfig;
 import app.upload.GlideImageEngine;
 
 import com.luck.picture.lib.PictureSelector;
@@ -39,14 +39,14 @@ public final class EditProfileClickListener2 implements View.OnClickListener {
                 EditProfileActivity activity = this.activity;
                 // Picker lists the filtered map's values; the lambda gets the same map to map a
                 // choice back to its key.
-                Map<String, String> marriage = activity.filterOptions(ProfileOptions.houseStateMap);
+                Map<Integer, String> marriage = activity.filterOptions(ProfileOptions.houseStateMap);
                 activity.showOptionsPicker(new ArrayList<>(marriage.values()), new HouseSelectLambda(activity, marriage));
                 return;
             }
             case 2: {
                 EditProfileActivity activity = this.activity;
                 CameraPopup cameraPopup = new CameraPopup(activity);
-                PopupConfig config = new PopupConfig(2);
+                PickerConfig config = new PickerConfig(2);
                 config.context = activity;
                 config.callback = cameraPopup;
                 new PopupDialog(config).show();
@@ -60,13 +60,13 @@ public final class EditProfileClickListener2 implements View.OnClickListener {
             }
             case 4: {
                 EditProfileActivity activity = this.activity;
-                Map<String, String> emotion = activity.filterOptions(ProfileOptions.maritalMap);
+                Map<Integer, String> emotion = activity.filterOptions(ProfileOptions.maritalMap);
                 activity.showOptionsPicker(new ArrayList<>(emotion.values()), new EmotionSelectedHandler(activity, emotion));
                 return;
             }
             default: {
                 EditProfileActivity activity = this.activity;
-                Map<String, String> education = activity.filterOptions(ProfileOptions.educationMap);
+                Map<Integer, String> education = activity.filterOptions(ProfileOptions.educationMap);
                 activity.showOptionsPicker(new ArrayList<>(education.values()), new EducationSelectedHandler(activity, education));
                 return;
             }

@@ -3,7 +3,6 @@ package app.profile;
 import android.content.Intent;
 import android.view.View;
 
-import collection.CollectionUtils;
 import player.PlayerManager;
 import app.util2.ToastUtils;
 
@@ -31,13 +30,13 @@ public final class EditProfileRowClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 EditProfileActivity activity = this.activity;
-                Map<String, String> housing = activity.filterOptions(ProfileOptions.housingMap);
+                Map<Integer, String> housing = activity.filterOptions(ProfileOptions.housingMap);
                 activity.showOptionsPicker(new ArrayList<String>(housing.values()), new HousingSelectLambda(activity, housing));
                 return;
             }
             case 1: {
                 EditProfileActivity activity = this.activity;
-                String nickname = activity.getViewModel().nickname.a;
+                String nickname = activity.getViewModel().getNickname().get();
                 // Null nickname is sent as an empty string so the editor always gets text.
                 String content = nickname == null ? "" : nickname;
                 // Nickname accepts 1 to 10 characters.
@@ -47,17 +46,17 @@ public final class EditProfileRowClickListener implements View.OnClickListener {
             case 2: {
                 EditProfileActivity activity = this.activity;
                 // Signature accepts 2 to 36 characters.
-                activity.signatureLauncher.launch(new Intent(activity, CommonEditActivity.class).putExtra("NAME", "个性签名").putExtra("CONTENT", activity.getViewModel().bio.value).putExtra("MIN", 2).putExtra("max_length", 36), null);
+                activity.signatureLauncher.launch(new Intent(activity, CommonEditActivity.class).putExtra("NAME", "个性签名").putExtra("CONTENT", activity.getViewModel().getBio().getText()).putExtra("MIN", 2).putExtra("max_length", 36), null);
                 return;
             }
             case 3: {
                 EditProfileActivity activity = this.activity;
                 // Status 2 blocks re-recording, showing a toast instead of opening the recorder.
-                if (activity.getViewModel().voice.status == 2) {
+                if (activity.getViewModel().getVoice().getStatus() == 2) {
                     ToastUtils.showOnMainThread("语音签名审核中，暂时无法录制");
                     return;
                 }
-                PlayerManager playerManager = activity.pickerDialog;
+                PlayerManager playerManager = activity.playerManager;
                 if (playerManager != null) {
                     // Playback is released before opening the recorder so they do not overlap.
                     playerManager.release();
@@ -67,12 +66,12 @@ public final class EditProfileRowClickListener implements View.OnClickListener {
             }
             case 4: {
                 EditProfileActivity activity = this.activity;
-                activity.showOptionsPicker(CollectionUtils.toList(ProfileOptions.heightList), new HeightSelectedHandler(activity));
+                activity.showOptionsPicker(new ArrayList<String>(ProfileOptions.heightList), new HeightSelectedHandler(activity));
                 return;
             }
             default: {
                 EditProfileActivity activity = this.activity;
-                Map<String, String> map = activity.filterOptions(ProfileOptions.incomeMap);
+                Map<Integer, String> map = activity.filterOptions(ProfileOptions.incomeMap);
                 activity.showOptionsPicker(new ArrayList<String>(map.values()), new IncomeSelectLambda(activity, map));
                 return;
             }

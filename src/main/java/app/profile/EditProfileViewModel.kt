@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import app.viewmodel2.ObservableValue
 import app.network.parseResponse
 import app.toast.AppUtils2
+import app.upload.OssUploader
 
 /**
  * Holds the editable profile fields; loads them once at creation and sends them back in one update
@@ -21,7 +22,10 @@ class EditProfileViewModel : ViewModel() {
 
     var age: Int = 0
 
-    var backgroundImages = ArrayList<String>()
+    var voiceDuration: Int = 0
+
+    @JvmField
+    var photos = ArrayList<String>()
     val avatar = ObservableField<String>()
     val voice = VoiceVerifyState()
     val nickname = ObservableField<String>()
@@ -59,11 +63,11 @@ class EditProfileViewModel : ViewModel() {
             userInfo = it
             userInfoLiveData.post(it)
 
-            // Appends to backgroundImages, so it relies on the list still being empty at this
+            // Appends to photos, so it relies on the list still being empty at this
             // point.
             it.backgroundimages?.let {
-                backgroundImages.addAll(it)
-                backgroundImagesLiveData.post(backgroundImages)
+                photos.addAll(it)
+                backgroundImagesLiveData.post(photos)
             }
             avatar.set(it.avatar)
             nickname.set(it.nickname)
@@ -121,6 +125,16 @@ class EditProfileViewModel : ViewModel() {
         this.labels.displayText.set(if (this.labels.hasValue.get()) "${this.labels.tags.size}/10" else "未填写")
     }
 
+    /** Uploads the picked photos and appends their addresses; a failed upload is left out. */
+    fun uploadImages(paths: List<String>) = viewModelScope.launch {
+        paths.mapNotNullTo(photos) { OssUploader.instance.uploadPicture(it, false) }
+        backgroundImagesLiveData.post(photos)
+    }
+
+    fun uploadAvatar(path: String) = viewModelScope.launch {
+        OssUploader.instance.uploadPicture(path, true)?.let { avatar.set(it) } ?: AppUtils2.showOnMainThread("上传失败")
+    }
+
     /**
      * Does nothing until userInfo has loaded. The callback, when given, replaces the saveSuccess
      * signal.
@@ -133,12 +147,13 @@ class EditProfileViewModel : ViewModel() {
 
         val userId = DemoCache.getUserId()
         val userNick = nickname.get()
-        val photo = backgroundImages.joinToString(",")
+        val photo = photos.joinToString(",")
         val avatar = avatar.get()
         val sign = bio.getValueOrNull()
         // The voice file is sent only when it changed, so an unchanged recording is not submitted
         // again.
         val voiceFile = if (voice.changed) voice.voiceFile else null
+        val duration = if (voice.changed) voiceDuration.toString() else null
         // An age below 1 is treated as unset and sent as null.
         val age = if (age >= 1) age.toString() else null
         val emotion = emotion.getValueOrNull()
@@ -161,7 +176,7 @@ class EditProfileViewModel : ViewModel() {
             photo,
             null,
             avatar,
-            null,
+            duration,
             sign,
             voiceFile,
             age,

@@ -3,7 +3,7 @@ package app.profile
 import com.zentanex.social.components.profile.EditProfileActivity
 
 /**
- * Maps a picker row index to an option key through optionKeyAt, then stores it with educationMap.
+ * Maps a picker row index to an option key through keyAt, then stores it with educationMap.
  */
 class EducationSelectedHandler(
     val activity: EditProfileActivity,
@@ -11,6 +11,6 @@ class EducationSelectedHandler(
 ) : (Int) -> Unit {
     override fun invoke(value: Int) {
         val viewModel = activity.viewModel
-        viewModel.setOptionValue(viewModel.education, ProfileOptions.educationMap, EditProfileActivity.optionKeyAt(activity, educationOptions, value))
+        viewModel.setOptionValue(viewModel.education, ProfileOptions.educationMap, activity.keyAt(educationOptions, value))
     }
 }

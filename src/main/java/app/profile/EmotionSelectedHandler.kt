@@ -3,7 +3,7 @@ package app.profile
 import com.zentanex.social.components.profile.EditProfileActivity
 
 /**
- * Maps a picker row index to an option key through optionKeyAt, then stores it with maritalMap.
+ * Maps a picker row index to an option key through keyAt, then stores it with maritalMap.
  */
 class EmotionSelectedHandler(
     val activity: EditProfileActivity,
@@ -11,6 +11,6 @@ class EmotionSelectedHandler(
 ) : (Int) -> Unit {
     override fun invoke(value: Int) {
         val viewModel = activity.viewModel
-        viewModel.setOptionValue(viewModel.emotion, ProfileOptions.maritalMap, EditProfileActivity.optionKeyAt(activity, emotionOptions, value))
+        viewModel.setOptionValue(viewModel.emotion, ProfileOptions.maritalMap, activity.keyAt(emotionOptions, value))
     }
 }

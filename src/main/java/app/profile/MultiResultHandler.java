@@ -5,9 +5,8 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.databinding.ObservableField;
 
-import analytics.CountEventLogEngine2Wrapper;
+import app.util2.ShowOnceFlags;
 import collection.ArrayUtils;
 import util.ResultUtils;
 
@@ -21,7 +20,7 @@ import java.util.Objects;
  * Index 0 updates the nickname, 1 the labels, and anything else handles the splash permission
  * result.
  */
-public final class MultiResultHandler implements ActivityResultCallback {
+public final class MultiResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int index;
     public final Object activity;
 
@@ -36,24 +35,19 @@ public final class MultiResultHandler implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.index) {
             case 0: {
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.activity;
                 ActivityResult result = (ActivityResult) obj;
                 if (ResultUtils.isResultOk(result)) {
-                    Intent data = result.b;
+                    Intent data = result.getData();
                     Objects.requireNonNull(data);
                     String stringExtra = data.getStringExtra("CONTENT");
                     if (stringExtra != null) {
-                        ObservableField<String> nickname = editProfileActivity.getViewModel().nickname;
                         // Reference comparison: an equal but distinct string still triggers
                         // notifyChange.
-                        if (stringExtra != nickname.a) {
-                            nickname.a = stringExtra;
-                            nickname.notifyChange();
-                            return;
-                        }
+                        editProfileActivity.getViewModel().getNickname().set(stringExtra);
                         return;
                     }
                     return;
@@ -64,7 +58,7 @@ public final class MultiResultHandler implements ActivityResultCallback {
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.activity;
                 ActivityResult result = (ActivityResult) obj;
                 if (ResultUtils.isResultOk(result)) {
-                    Intent data = result.b;
+                    Intent data = result.getData();
                     Objects.requireNonNull(data);
                     String[] stringArrayExtra = data.getStringArrayExtra("LIST");
                     if (stringArrayExtra != null) {
@@ -79,12 +73,12 @@ public final class MultiResultHandler implements ActivityResultCallback {
                 BaseSplashActivity splashActivity = (BaseSplashActivity) this.activity;
                 // Here the result is a permission-name-to-granted map rather than an
                 // ActivityResult.
-                Map<String, Boolean> map = (Map) obj;
+                Map<String, Boolean> map = (Map) (Object) obj;
                 // Logs whether phone state access was granted; a null map counts as not granted.
                 Log.d("BaseSplashActivity", "requestPermission result: " + Boolean.valueOf(map != null && Objects.equals(map.get("android.permission.READ_PHONE_STATE"), Boolean.TRUE)));
-                CountEventLogEngine2Wrapper.logEvent("read_phone_state_permission_requested");
+                ShowOnceFlags.markShown("read_phone_state_permission_requested");
                 // Device info is queried whether or not the permission was granted.
-                splashActivity.queryDeviceInfo2();
+                splashActivity.queryDeviceInfo();
                 return;
             }
         }

@@ -2,25 +2,25 @@ package app.profile;
 
 import com.zentanex.social.components.profile.EditProfileActivity;
 
-import location.CityResult;
-import picker.PopupCallback;
+import city.CityResult;
+import popup.PopupCallback;
 
 /**
  * Copies the picked city's name into the seat field; the picked object must be a CityResult or the
  * cast throws.
  */
-public final class NameChangeConsumer implements PopupCallback {
+public final class NameChangeConsumer implements PopupCallback<CityResult> {
     public final EditProfileActivity activity;
 
     public NameChangeConsumer(EditProfileActivity activity) {
         this.activity = activity;
     }
 
-    @Override // picker.PopupCallback
-    public final void accept(Object obj) {
+    @Override // popup.PopupCallback
+    public final void accept(CityResult obj) {
         EditProfileActivity activity = this.activity;
         CityResult result = (CityResult) obj;
-        DescriptionState seat = activity.getViewModel().seat;
+        DescriptionState seat = activity.getViewModel().getSeat();
         String name = result.name;
         seat.setValue(name);
     }

@@ -15,14 +15,14 @@ class PhotoPickerListener(
     val activity: EditProfileActivity
 ) : StringListAdapter.OnItemActionListener {
     /**
-     * Removes by adapter position, so it assumes the adapter items and backgroundImages share the
+     * Removes by adapter position, so it assumes the adapter items and photos share the
      * same order.
      */
     override fun onItemRemove(view: View, position: Int) {
-        activity.viewModel.backgroundImages.removeAt(position)
-        val adapter = activity.adapter
+        activity.viewModel.photos.removeAt(position)
+        val adapter = activity.photoAdapter
         adapter.items.clear()
-        adapter.items.addAll(activity.viewModel.backgroundImages)
+        adapter.items.addAll(activity.viewModel.photos)
         adapter.notifyDataSetChanged()
     }
 

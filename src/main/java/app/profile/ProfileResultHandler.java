@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * Index 0 stores an occupation; any other index saves a text and integer pair through a coroutine.
  */
-public final class ProfileResultHandler implements ActivityResultCallback {
+public final class ProfileResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int index;
     public final EditProfileActivity activity;
 
@@ -25,18 +25,18 @@ public final class ProfileResultHandler implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.index) {
             case 0: {
                 EditProfileActivity activity = this.activity;
                 ActivityResult result = (ActivityResult) obj;
                 if (ResultUtils.isResultOk(result)) {
-                    Intent data = result.b;
+                    Intent data = result.getData();
                     // An OK result is required to carry data; a missing intent throws here.
                     Objects.requireNonNull(data);
                     String stringExtra = data.getStringExtra("CONTENT");
                     if (stringExtra != null) {
-                        activity.getViewModel().occupation.setValue(stringExtra);
+                        activity.getViewModel().getOccupation().setValue(stringExtra);
                         return;
                     }
                     return;
@@ -47,10 +47,10 @@ public final class ProfileResultHandler implements ActivityResultCallback {
                 EditProfileActivity activity = this.activity;
                 ActivityResult result = (ActivityResult) obj;
                 if (ResultUtils.isResultOk(result)) {
-                    Intent data = result.b;
+                    Intent data = result.getData();
                     Objects.requireNonNull(data);
                     final String stringExtra = data.getStringExtra("CONTENT");
-                    Intent unitData = result.b;
+                    Intent unitData = result.getData();
                     Objects.requireNonNull(unitData);
                     // A missing INTEGER extra defaults to 0.
                     final int intExtra = unitData.getIntExtra("INTEGER", 0);
@@ -58,7 +58,7 @@ public final class ProfileResultHandler implements ActivityResultCallback {
                         final EditProfileViewModel viewModel = activity.getViewModel();
                         // Launched in the view model's scope so the save stops when the view model
                         // is cleared.
-                        kotlinx.coroutines.a_2.c(CoroutineScopes.viewModelScope(viewModel), null, null, new SetUnitValueCoroutine(stringExtra, viewModel, intExtra, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.scopeOf(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetUnitValueCoroutine(stringExtra, viewModel, intExtra));
                         return;
                     }
                     return;

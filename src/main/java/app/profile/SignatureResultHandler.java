@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Stores the edited signature in bio on an OK result; a missing CONTENT extra leaves it unchanged.
  */
-public final class SignatureResultHandler implements ActivityResultCallback {
+public final class SignatureResultHandler implements ActivityResultCallback<ActivityResult> {
     public final EditProfileActivity activity;
 
     public SignatureResultHandler(EditProfileActivity activity) {
@@ -22,16 +22,16 @@ public final class SignatureResultHandler implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         EditProfileActivity activity = this.activity;
         ActivityResult result = (ActivityResult) obj;
         if (ResultUtils.isResultOk(result)) {
-            Intent intent = result.b;
+            Intent intent = result.getData();
             // An OK result without data throws instead of being skipped.
             Objects.requireNonNull(intent);
             String stringExtra = intent.getStringExtra("CONTENT");
             if (stringExtra != null) {
-                activity.getViewModel().bio.setValue(stringExtra);
+                activity.getViewModel().getBio().setValue(stringExtra);
             }
         }
     }

@@ -15,9 +15,9 @@ class VoicePlayerListener(
 ) : Player.Listener {
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         if (isPlaying) {
-            activity.viewModel.voice.voiceIcon.set(R.drawable.voice_pause)
+            activity.viewModel.voice.getVoiceIcon().set(R.drawable.voice_pause)
         } else {
-            activity.viewModel.voice.voiceIcon.set(R.drawable.voice)
+            activity.viewModel.voice.getVoiceIcon().set(R.drawable.voice)
         }
     }
 
@@ -27,9 +27,9 @@ class VoicePlayerListener(
      */
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
         if (playWhenReady) {
-            activity.viewModel.voice.voiceIcon.set(R.drawable.voice_pause)
+            activity.viewModel.voice.getVoiceIcon().set(R.drawable.voice_pause)
         } else {
-            activity.viewModel.voice.voiceIcon.set(R.drawable.voice)
+            activity.viewModel.voice.getVoiceIcon().set(R.drawable.voice)
         }
     }
 
@@ -38,6 +38,6 @@ class VoicePlayerListener(
      */
     override fun onPlayerError(error: PlaybackException) {
         AppUtils2.showOnMainThread(error.message)
-        activity.viewModel.voice.voiceIcon.set(R.drawable.voice)
+        activity.viewModel.voice.getVoiceIcon().set(R.drawable.voice)
     }
 }

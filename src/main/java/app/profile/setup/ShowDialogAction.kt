@@ -1,21 +1,19 @@
 package app.profile.setup
 
-import app.builder.DialogBuilder
 import app.callback.CameraCallback
-import app.dialog.DialogPresenter
+import dialog.PopupDialog
+import options.PickerConfig
 import com.zentanex.social.components.profile.setup.SetupProfileActivity
 
 /**
- * Shows a dialog whose result is routed to a CameraCallback bound to this activity.
+ * Shows the birth date picker; the chosen day goes to a CameraCallback bound to this activity.
  */
 class ShowDialogAction(private val activity: SetupProfileActivity) : () -> Unit {
     override fun invoke() {
-        DialogPresenter(
-            DialogBuilder(2).apply {
-                // Qualified access, because inside apply a bare "activity" would refer to the
-                // builder's own property.
-                this.activity = this@ShowDialogAction.activity
-                listener = CameraCallback(this@ShowDialogAction.activity)
+        PopupDialog(
+            PickerConfig(2).apply {
+                context = activity
+                callback = CameraCallback(activity)
             }
         ).show()
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.ui.entry.ListEntry
+import networkimage.NetworkImage
 
 object StringListView {
 
@@ -21,7 +21,7 @@ object StringListView {
         ) {
             // Shows at most the first four items, each as a 32dp entry with 6dp rounded corners; a
             // null list leaves the column empty.
-            items?.take(4)?.forEach { ListEntry(it, Modifier.size(32.dp).clip(RoundedCornerShape(6.dp))) }
+            items?.take(4)?.forEach { NetworkImage(it, Modifier.size(32.dp).clip(RoundedCornerShape(6.dp))) }
         }
     }
 }

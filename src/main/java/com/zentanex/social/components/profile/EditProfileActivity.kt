@@ -17,7 +17,6 @@ import com.zentanex.social.common.components.BaseActivity
 import app.ui.events.ActivityObserver
 import listeners.OptionSelectListener
 import options.PickerConfig
-import photos.PhotoAdapter
 import picker.FirstWheelSelectedListener
 import picker.OptionsPicker
 import picker.SecondWheelSelectedListener
@@ -42,24 +41,31 @@ class EditProfileActivity : BaseActivity() {
 
     lateinit var playerManager: PlayerManager
 
-    val attributes = CityPickerLauncher()
+    @JvmField
+    val cityPicker = CityPickerLauncher()
 
-    var adapter = PhotoAdapter()
+    @JvmField
+    var photoAdapter = StringListAdapter()
 
     // Launchers for the nickname, occupation, signature, tag and voice editors; each handler
     // applies the returned result to the view model.
+    @JvmField
     val nicknameLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiResultHandler(this, 0))
 
+    @JvmField
     val occupationLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultHandler(this, 0))
 
+    @JvmField
     val signatureLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SignatureResultHandler(this))
 
+    @JvmField
     val tagsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiResultHandler(this, 1))
 
+    @JvmField
     val voiceLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultHandler(this, 1))
 
@@ -67,7 +73,7 @@ class EditProfileActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profile)
         binding.setViewModel(viewModel)
-        viewModel.userInfoLiveData.observe(this, ProfileChangeObserver.INSTANCE)
+        viewModel.userInfoLiveData.observe(this, ProfileChangeObserver.infoObserver)
         viewModel.saving.observe(this, ActivityObserver(this))
         viewModel.saveSuccess.observe(this, SaveSuccessObserver(this))
         viewModel.backgroundImagesLiveData.observe(this, LiveDataObserver(this))
@@ -81,8 +87,8 @@ class EditProfileActivity : BaseActivity() {
 
         // Photos are laid out four per row.
         binding.photoList.layoutManager = GridLayoutManager(this, 4)
-        binding.photoList.adapter = adapter
-        adapter.itemClickListener = PhotoPickerListener(this)
+        binding.photoList.adapter = photoAdapter
+        photoAdapter.itemClickListener = PhotoPickerListener(this)
 
         binding.signatureItem.setOnClickListener(EditProfileItemClickListener(this, 4))
         binding.birthdayItem.setOnClickListener(EditProfileRowClickListener(this, 4))
@@ -142,7 +148,7 @@ class EditProfileActivity : BaseActivity() {
             decorView = view as ViewGroup
         }
         val builder = OptionsPicker<String>(dialog)
-        val adapter = StringListAdapter(options, 1)
+        val adapter = StringListAdapter(options)
         builder.wheels.firstItems = options
         builder.wheels.secondItems = null
         builder.wheels.thirdItems = null
@@ -151,11 +157,11 @@ class EditProfileActivity : BaseActivity() {
         if (builder.wheels.secondItems != null) {
             // The second wheel initially shows the sublist for first-wheel position 0; this only
             // runs when secondItems is set.
-            builder.wheels.secondWheel.setAdapter(StringListAdapter(builder.wheels.secondItems?.get(0)!!, 1))
+            builder.wheels.secondWheel.setAdapter(StringListAdapter(builder.wheels.secondItems?.get(0)!!))
         }
         builder.wheels.secondWheel.currentItem = builder.wheels.secondWheel.currentItem
         if (builder.wheels.thirdItems != null) {
-            builder.wheels.thirdWheel.setAdapter(StringListAdapter(builder.wheels.thirdItems?.get(0)?.get(0)!!, 1))
+            builder.wheels.thirdWheel.setAdapter(StringListAdapter(builder.wheels.thirdItems?.get(0)?.get(0)!!))
         }
         builder.wheels.thirdWheel.currentItem = builder.wheels.thirdWheel.currentItem
         builder.wheels.firstWheel.setIsOptions(true)
@@ -179,11 +185,11 @@ class EditProfileActivity : BaseActivity() {
                 wheels.firstWheel.currentItem = 0
             }
             if (wheels.secondItems != null) {
-                wheels.secondWheel.setAdapter(StringListAdapter(wheels.secondItems?.get(0)!!, 1))
+                wheels.secondWheel.setAdapter(StringListAdapter(wheels.secondItems?.get(0)!!))
                 wheels.secondWheel.currentItem = 0
             }
             if (wheels.thirdItems != null) {
-                wheels.thirdWheel.setAdapter(StringListAdapter(wheels.thirdItems?.get(0)?.get(0)!!, 1))
+                wheels.thirdWheel.setAdapter(StringListAdapter(wheels.thirdItems?.get(0)?.get(0)!!))
                 wheels.thirdWheel.currentItem = 0
             }
         }
