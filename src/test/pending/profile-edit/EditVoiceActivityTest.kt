@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -55,7 +56,7 @@ class EditVoiceActivityTest {
             compose.onNode(recorderButton).performClick()
             compose.onNodeWithText("试听").assertExists()
             compose.onNodeWithText("保存").performClick()
-            compose.waitUntil(10000) { runCatching { scenario.result }.isSuccess }
+            compose.waitUntil(10000) { shadowOf(Looper.getMainLooper()).idle(); runCatching { scenario.result }.isSuccess }
             assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
             val url = scenario.result.resultData.getStringExtra("CONTENT")!!
             val key = server.store.files.keys.single { it.contains("voice/") }
