@@ -77,12 +77,12 @@ public abstract class EditProfileBinding extends ViewDataBinding {
         this.educationItem = llEducation;
         this.birthdayItem = llHeight;
         this.heightItem = llIncome;
-        this.occupationItem = llLivingStatus;
+        this.occupationItem = llOwnHouse;
         this.genderItem = llLocation;
         this.residenceItem = llNickname;
         this.weightItem = llOccupation;
         this.nicknameItem = llOwnCar;
-        this.hometownItem = llOwnHouse;
+        this.hometownItem = llLivingStatus;
         this.signatureItem = llRelationshipStatus;
         this.tagsItem = llSignature;
         this.voiceItem = llTags;
