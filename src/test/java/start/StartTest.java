@@ -19,6 +19,7 @@ import app.util2.ShowOnceFlags;
 import com.netease.nim.demo.config.preference.Preferences;
 import com.zentanex.social.activity.login.RegisterActivity;
 import com.zentanex.social.bat.R;
+import com.zentanex.social.bat.activity.HomeActivity;
 import com.zentanex.social.common.components.BaseSplashActivity;
 import com.zentanex.social.components.main.MainActivity;
 import com.zentanex.social.components.start.StartActivity;
@@ -118,6 +119,13 @@ public class StartTest {
     public void switchOffOpensTheMainUi() {
         loggedIn();
         assertTrue(Screens.next(launch()) instanceof MainActivity);
+    }
+
+    @Test
+    public void auditSwitchOpensTheBatHome() {
+        loggedIn();
+        server.store.switchStatus = 2;
+        assertTrue(Screens.next(launch()) instanceof HomeActivity);
     }
 
     @Test

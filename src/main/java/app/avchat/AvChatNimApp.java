@@ -5,8 +5,10 @@ import com.netease.nim.avchatkit.AVChatKit;
 import com.netease.nim.avchatkit.bean.AVChatVideoBean;
 import com.netease.nim.avchatkit.interfaces.IExtendMessage;
 import com.netease.nim.demo.DemoCache;
+import com.netease.nim.demo.event.AppModuleProxy;
 import com.netease.nim.demo.Nim;
 import com.netease.nim.uikit.UIKitManager;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.interfaces.IModuleProxy;
 import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.mixpush.MixPushConfig;
@@ -106,5 +108,6 @@ public class AvChatNimApp extends Nim {
             }
 
         });
+        NimUIKit.setModuleProxy(new AppModuleProxy());
     }
 }

@@ -10,6 +10,10 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import app.network.api.ApiClient;
+import app.upload.OssUploader;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import app.util2.AppContext;
 import interceptor.ClientConfig;
 import interceptor.HeaderInterceptor;
@@ -32,6 +36,12 @@ public final class TestApi {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build());
         ApiClient.instance = null;
         return server;
+    }
+
+    /** Points the uploader, which reads api.base.url once per class loader, at this server. */
+    public static void pointUploads(ApiServer server) {
+        OssUploader.INSTANCE.setOssClient(new OSSClient(ApplicationProvider.getApplicationContext(), server.baseUrl(),
+                new OSSAuthCredentialsProvider(server.baseUrl() + "sts"), new ClientConfiguration()));
     }
 
     /** Runs the main looper, where the Rx callbacks observe, until the condition holds. */

@@ -1,6 +1,7 @@
 package com.zentanex.social.activity.login
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.Button
@@ -17,6 +18,7 @@ import com.netease.nimlib.sdk.auth.AuthService
 import com.netease.nimlib.sdk.auth.LoginInfo
 import com.zentanex.social.base.BaseActivity
 import com.zentanex.social.bat.R
+import com.zentanex.social.bat.activity.HomeActivity
 import com.zentanex.social.components.main.MainActivity
 import ioscheduler.IoScheduler
 import login.DismissClickListener
@@ -76,7 +78,7 @@ open class RegisterActivity : BaseActivity() {
             if (user.optString("is_new") == "1") {
                 RegisterNextListener(this).onClick(findViewById(R.id.login))
             } else {
-                MainActivity.start(this, null)
+                if (DemoCache.isAudit()) startActivity(Intent(this, HomeActivity::class.java)) else MainActivity.start(this, null)
                 finish()
             }
         }

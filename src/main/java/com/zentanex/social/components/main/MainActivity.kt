@@ -6,6 +6,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import app.messagetip.MessageTipHolder
+import app.fate.FateFragment
+import app.ui.home.AttToFansFragment
+import app.ui.list.NearbyFragment
 import com.flyco.tablayout.CommonTabLayout
 import com.zentanex.social.bat.R
 import com.zentanex.social.common.components.BaseActivity
@@ -13,6 +16,7 @@ import com.zentanex.social.components.main.me.MeFragment
 import com.zentanex.social.weight.CustomViewPager
 import tab.TabSelectListener
 import ui.MainTabEntity
+import ui.chat.MessageFragment
 
 /**
  * Host of the main UI: a non-swiping pager with one fragment a bottom tab (TABS).
@@ -43,9 +47,13 @@ class MainActivity : BaseActivity() {
     class Tab(val title: String, val selectedIcon: Int, val unselectedIcon: Int, val create: () -> Fragment)
 
     companion object {
-        /** The tabs in order: discover, nearby, messages, me. */
+        /** The tabs in order: discover, nearby, messages, notices, me. */
         @JvmField
         val TABS = listOf(
+            Tab("发现", R.drawable.bat_home_tab_select_icon, R.drawable.bat_home_tab_unselect_icon, ::FateFragment),
+            Tab("附近", R.drawable.bat_square_tab_select_icon, R.drawable.bat_square_tab_unselect_icon, ::NearbyFragment),
+            Tab("消息", R.drawable.bat_message_tab_select_icon, R.drawable.bat_message_tab_unselect_icon, ::AttToFansFragment),
+            Tab("通知", R.drawable.bat_message_tab_select_icon, R.drawable.bat_message_tab_unselect_icon, ::MessageFragment),
             Tab("我的", R.drawable.bat_mine_tab_select_icon, R.drawable.bat_mine_tab_unselect_icon, ::MeFragment),
         )
 

@@ -15,7 +15,11 @@ import app.api.ApiProvider
 import app.network.api.UserSession
 import com.bumptech.glide.Glide
 import com.zentanex.social.activity.TelephoneActivity
+import com.zentanex.social.activity.auth.AuthActivity
+import com.zentanex.social.activity.invite.EditInviteCodeActivity
+import com.zentanex.social.activity.invite.InviteActivity
 import com.zentanex.social.bat.R
+import com.zentanex.social.components.main.me.visitor.VisitorListActivity
 import com.zentanex.social.components.setting.streamer.ShouruActivity
 import com.zentanex.social.components.setting.streamer.StateActivity
 import com.zentanex.social.components.statistics.StreamerStatisticsActivity
@@ -67,6 +71,10 @@ class MeFragment : Fragment() {
             "我的收入" to ShouruActivity::class.java,
             "关注和粉丝" to FansActivity::class.java,
             "通话记录" to TelephoneActivity::class.java,
+            "谁看过我" to VisitorListActivity::class.java,
+            "邀请好友" to InviteActivity::class.java,
+            "填写邀请码" to EditInviteCodeActivity::class.java,
+            "认证中心" to AuthActivity::class.java,
         )
     }
 }

@@ -22,7 +22,7 @@ class YemiFollowListActivityTest {
     @Test
     fun aFollowedUserOpensTheirPage() {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        thread { YemiDatabase.instance(context).userDao().insertUser(YemiUser("7", "yx7", "小雨", 1, 22, "", "你好", "", 1, 0)) }.join()
+        thread { YemiDatabase.instance(context).userDao().insertUser(YemiUser("7", "yx7", "小雨", 0, 22, "", "你好", "", 1, 0)) }.join()
         val controller = Robolectric.buildActivity(YemiFollowListActivity::class.java).setup()
         val list = find(controller.get().window.decorView)!!
         TestApi.await { list.layout(0, 0, 1080, 1920); list.childCount == 2 }
@@ -30,7 +30,7 @@ class YemiFollowListActivityTest {
         val page = shadowOf(controller.get()).nextStartedActivity
         assertEquals(UserProfileActivity::class.java.name, page.component!!.className)
         val shell = page.getSerializableExtra("SHELL") as Shell
-        assertEquals(listOf("7", "小雨", "男", "22"), listOf(shell.id, shell.name, shell.sex, shell.age))
+        assertEquals(listOf("7", "小雨", "女", "22"), listOf(shell.id, shell.name, shell.sex, shell.age))
     }
 
     private fun find(view: android.view.View): RecyclerView? = view as? RecyclerView

@@ -30,7 +30,7 @@ class EditVoiceActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = TestApi.start().also { System.setProperty("api.base.url", it.baseUrl()) }
+    private val server = TestApi.start().also { System.setProperty("api.base.url", it.baseUrl()); TestApi.pointUploads(it) }
 
     @After
     fun tearDown() {

@@ -29,6 +29,7 @@ public final class Screens {
     public static void startServer() throws IOException {
         if (server == null) server = new ApiServer(0);
         System.setProperty("api.base.url", server.baseUrl());
+        app.network.TestApi.pointUploads(server);
     }
 
     public static Map<String, String> signIn(String... fields) {

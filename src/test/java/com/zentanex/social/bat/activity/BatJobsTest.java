@@ -118,6 +118,7 @@ public class BatJobsTest {
 
     @Test
     public void blocklistRemovesAUserAndThenShowsItIsEmpty() {
+        BlockActivity.Companion.getBlockList().clear();
         BlockBean block = new BlockBean();
         block.setUserId("s1");
         block.setUserName("小鹿");
