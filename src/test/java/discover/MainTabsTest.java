@@ -11,7 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.Fragment;
+
 import com.netease.nim.demo.DemoCache;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.zentanex.social.activity.PiaoActivity;
+import com.zentanex.social.bean.BannerDto;
 import com.zentanex.social.bat.R;
 import com.zentanex.social.components.main.MainActivity;
 import com.zentanex.social.components.user.profile.UserProfileActivity;
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.fate.FateFragment;
 import app.network.TestApi;
 import app.network.api.UserSession;
 import server.ApiServer;
@@ -81,6 +87,17 @@ public class MainTabsTest {
         assertEquals(pretty, profileOpened(main).getStringExtra("ID"));
     }
 
+    @Test
+    public void bannersOpenTheDriftBottleOrTheNoticesTab() {
+        MainActivity main = tab(0);
+        FateFragment fate = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof FateFragment) fate = (FateFragment) f;
+        fate.getViewModel().getBannerData().setValue(new BannerDto(null, "4", null));
+        assertEquals(PiaoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        fate.getViewModel().getBannerData().setValue(new BannerDto(null, "5", null));
+        assertEquals(3, main.viewPager.getCurrentItem());
+    }
+
     private static RecyclerView firstRecycler(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;
         if (view instanceof android.view.ViewGroup) {
@@ -99,8 +116,10 @@ public class MainTabsTest {
         RecyclerView rows = list(main.getWindow().getDecorView(), R.id.mYoujia_recy, 1);
         rows.getChildAt(0).findViewById(R.id.hi_icon).performClick();
         Screens.await(() -> server.store.greetings.size() == 1);
-        Screens.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(me, server.store.greetings.get(0).get("user_id"));
+        P2PMessageActivity chat = (P2PMessageActivity) Screens.next(main);
+        assertEquals("yx" + near, chat.account);
+        assertTrue(Screens.text(chat.messageList).contains("嗨！我对你很感兴趣，可以聊聊么～"));
 
         rows.getChildAt(0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();

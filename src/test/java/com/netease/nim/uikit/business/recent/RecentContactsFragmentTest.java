@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
 
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.NIMClient;
@@ -16,13 +18,16 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.zentanex.social.components.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The recent contacts tab: one row a session, the newest first, and a tap opens that chat. */
+import app.ui.home.AttToFansFragment;
+
+/** The recent contacts tab of the main UI's messages tab: one row a session, the newest first, and a tap opens that chat. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentContactsFragmentTest {
 
@@ -31,9 +36,12 @@ public class RecentContactsFragmentTest {
         NIMClient.getService(AuthService.class).login(new LoginInfo("yx1", "token"));
         MsgService msgService = NIMClient.getService(MsgService.class);
         msgService.sendMessage(MessageBuilder.createTextMessage("yx2", SessionTypeEnum.P2P, "hi"), false);
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-        RecentContactsFragment fragment = new RecentContactsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        MainActivity host = Robolectric.setupActivity(MainActivity.class);
+        host.tabLayout.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AttToFansFragment messages = null;
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) if (f instanceof AttToFansFragment) messages = (AttToFansFragment) f;
+        RecentContactsFragment fragment = (RecentContactsFragment) messages.fragments.get(0);
 
         IMMessage reply = MessageBuilder.createTextMessage("yx3", SessionTypeEnum.P2P, "hello");
         reply.setFromAccount("yx3");

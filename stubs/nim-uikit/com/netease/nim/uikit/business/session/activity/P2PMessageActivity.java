@@ -1,6 +1,7 @@
 // Stand-in for NIM UIKit's one-to-one chat screen: the session's messages, an input and a send button.
 // A message is masked by the app's censor provider and first passes the app's paid-chat check
-// (ChatConfigHelper); a refused one opens the module proxy's low-balance prompt.
+// (ChatConfigHelper); a refused one opens the module proxy's low-balance prompt. The video button is the
+// demo's call action: it starts a paid video call through the app's VideoCallHelper.
 package com.netease.nim.uikit.business.session.activity;
 
 import android.content.Context;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.netease.nim.demo.common.util.VideoCallHelper;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.fragment.MessageViewModel;
 import com.netease.nim.uikit.common.util.DialogUtils;
@@ -39,6 +41,7 @@ public class P2PMessageActivity extends AppCompatActivity {
     public TextView tipView;
     public EditText input;
     public Button sendButton;
+    public Button videoButton;
     private final Observer<List<IMMessage>> receiveObserver = messages -> showMessages();
     private final Observer<IMMessage> statusObserver = message -> showMessages();
 
@@ -72,6 +75,10 @@ public class P2PMessageActivity extends AppCompatActivity {
         sendButton.setText("发送");
         sendButton.setOnClickListener(v -> send());
         root.addView(sendButton);
+        videoButton = new Button(this);
+        videoButton.setText("视频通话");
+        videoButton.setOnClickListener(v -> new VideoCallHelper(this, account).start());
+        root.addView(videoButton);
         Button report = new Button(this);
         report.setText("举报");
         report.setOnClickListener(v -> DialogUtils.Companion.showRealReportDialog(this));
