@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.fate.FateFragment;
 import app.network.TestApi;
+import app.ui.list.NearbyAdapter;
 import app.network.api.UserSession;
 import server.ApiServer;
 import start.Screens;
@@ -127,6 +128,21 @@ public class MainTabsTest {
             next = shadowOf(main).getNextStartedActivity();
         }
         assertEquals(near, next.getStringExtra("ID"));
+    }
+
+    @Test
+    public void aVoiceIntroPlaysUntilTappedAgain() throws InterruptedException {
+        server.store.addUser("nickname", "有声音", "voicefile", server.baseUrl() + "voice.mp3", "voice_duration", "12.7");
+        MainActivity main = tab(1);
+        RecyclerView rows = list(main.getWindow().getDecorView(), R.id.mYoujia_recy, 1);
+        assertEquals("12″", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_duration)).getText().toString());
+        NearbyAdapter adapter = (NearbyAdapter) rows.getAdapter();
+        View voice = rows.getChildAt(0).findViewById(R.id.ll_voice);
+        voice.performClick();
+        assertTrue(adapter.playingHolder != null);
+        Thread.sleep(850); // the second tap only counts once DoubleUtils' 800 ms have passed
+        voice.performClick();
+        assertEquals(null, adapter.playingHolder);
     }
 
     @Test

@@ -64,6 +64,7 @@ public class ChatJobsTest {
         Screens.await(() -> chat.tipView.getText().toString().equals("本次聊天消耗10钻石"));
         assertEquals("90", server.store.user(me).get("money"));
         assertTrue(Screens.text(chat.messageList).contains("你好"));
+        Screens.await(() -> server.store.user(me).get("last_chat") != null);
     }
 
     @Test
