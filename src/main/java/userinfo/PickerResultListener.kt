@@ -4,13 +4,15 @@ import android.widget.TextView
 import com.zentanex.social.bat.R
 import com.zentanex.social.bat.activity.EditUserInfoActivity
 import com.zentanex.social.utils.BottomPickerDialog
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import java.util.Calendar
 
-/** The picked birthday goes into the birthday row as yyyy-MM-dd. */
+/** The picked birthday goes into the birthday row as the age in years, which the save sends as "age". */
 class PickerResultListener(private val activity: EditUserInfoActivity) : BottomPickerDialog.OnDateSelectedListener {
     override fun onDateSelected(millis: Long) {
-        activity.findViewById<TextView>(R.id.user_birthday).text = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(millis))
+        val born = Calendar.getInstance().apply { timeInMillis = millis }
+        val now = Calendar.getInstance()
+        var age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR)
+        if (now.get(Calendar.MONTH) * 100 + now.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.MONTH) * 100 + born.get(Calendar.DAY_OF_MONTH)) age--
+        activity.findViewById<TextView>(R.id.user_birthday).text = age.toString()
     }
 }

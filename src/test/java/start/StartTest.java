@@ -122,10 +122,17 @@ public class StartTest {
     }
 
     @Test
-    public void auditSwitchOpensTheBatHome() {
-        loggedIn();
+    public void auditSwitchOpensTheBatHomeFromTheLauncherAndFromLogin() {
+        server.store.set(loggedIn().get("id"), "mobile", "13900000002");
         server.store.switchStatus = 2;
         assertTrue(Screens.next(launch()) instanceof HomeActivity);
+        Activity login = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        Screens.type(login, R.id.phone, "13900000002");
+        Screens.click(login.getWindow().getDecorView(), R.id.get_code);
+        Screens.await(() -> server.store.smsCode("13900000002") != null);
+        Screens.type(login, R.id.code, server.store.smsCode("13900000002"));
+        Screens.click(login.getWindow().getDecorView(), R.id.login);
+        assertTrue(Screens.next(login) instanceof HomeActivity);
     }
 
     @Test

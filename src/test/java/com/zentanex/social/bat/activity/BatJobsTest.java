@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,9 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
 
 import app.mine.MineFragment;
@@ -87,26 +96,52 @@ public class BatJobsTest {
         TestApi.await(() -> text(mine.requireView(), R.id.user_name).equals("阿星"));
         assertEquals("26岁", text(mine.requireView(), R.id.user_age));
         assertEquals("杭州", text(mine.requireView(), R.id.user_city));
+        mine.requireView().findViewById(R.id.edit_user_info).performClick();
+        Intent edit = shadowOf(mine.requireActivity()).getNextStartedActivity();
+        assertEquals(EditUserInfoActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("阿星", edit.getStringExtra("user_name"));
+        assertEquals("26", edit.getStringExtra("user_birthday"));
+        mine.requireView().findViewById(R.id.setting).performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(mine.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void editInfoPicksAGenderAndSavesToTheServer() throws Exception {
+    public void editInfoUploadsAnAvatarPicksGenderAndAgeAndSavesToTheServer() throws Exception {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EditUserInfoActivity.class)
                 .putExtra("user_name", "阿星").putExtra("user_gander", "1").putExtra("user_birthday", "26");
         EditUserInfoActivity activity = Robolectric.buildActivity(EditUserInfoActivity.class, intent).setup().get();
+        activity.findViewById(R.id.ll_user_icon).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        File face = new File(activity.getCacheDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(face)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(face.getAbsolutePath()))));
+        TestApi.await(() -> activity.selectedNickname != null);
         activity.findViewById(R.id.ll_gender).performClick();
         WheelPicker picker = activity.findViewById(R.id.gender_picker);
         assertEquals(View.VISIBLE, picker.getVisibility());
         picker.getChildAt(1).performClick();
         assertEquals("女", text(activity.getWindow().getDecorView(), R.id.user_gender));
+        activity.findViewById(R.id.ll_birthday).performClick();
+        ViewGroup body = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        Calendar born = Calendar.getInstance();
+        born.add(Calendar.YEAR, -30);
+        ((DatePicker) body.getChildAt(0)).updateDate(born.get(Calendar.YEAR), born.get(Calendar.MONTH), born.get(Calendar.DAY_OF_MONTH));
+        body.getChildAt(1).performClick();
         activity.findViewById(R.id.save).performClick();
         TestApi.await(activity::isFinishing);
         assertEquals("0", me.get("gender"));
+        assertEquals("30", me.get("age"));
+        assertTrue(server.store.files.containsKey(me.get("avatar").replace(server.baseUrl(), "")));
     }
 
     @Test
     public void settingsRowsOpenTheirPagesAndLogoutClearsTheSession() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.ll_feedback).performClick();
+        assertEquals(FeedBackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.ll_block).performClick();
         assertEquals(BlockActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.ll_about_us).performClick();

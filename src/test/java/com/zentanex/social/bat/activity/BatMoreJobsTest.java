@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,9 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zentanex.social.bat.R;
-import com.zentanex.social.bat.bean.WhisperBean;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,13 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import app.list.SquareRecommendAdapter;
 import app.mine.MineFragment;
 import app.mine.ShellListFragment;
 import app.mine.SquareFragment;
 import app.network.TestApi;
 import app.network.api.UserSession;
-import app.util2.EventMessage;
 import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,17 +65,28 @@ public class BatMoreJobsTest {
         assertTrue(me instanceof MineFragment && me.isResumed());
     }
 
+    private static RecyclerView laidOut(View root) {
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
     @Test
-    public void squareRecommendedListPutsANewPostFirst() {
+    public void aPostPublishedFromTheSquareComesFirstAndOpensItsPage() {
         SquareFragment square = new SquareFragment();
-        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager()
-                .beginTransaction().add(android.R.id.content, square).commitNow();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, square).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
-        WhisperBean.Whisper post = new WhisperBean.Whisper();
-        post.setContentText("第一条动态");
-        EventBus.getDefault().post(new EventMessage(1000, null, post));
-        RecyclerView list = square.getChildFragmentManager().getFragments().get(1).requireView().findViewById(R.id.recycler_view);
-        assertEquals(post, ((SquareRecommendAdapter) list.getAdapter()).getWhispers().get(0));
+        View recommended = square.getChildFragmentManager().getFragments().get(1).requireView();
+        recommended.findViewById(R.id.add).performClick();
+        PublishTopicActivity publish = Robolectric.buildActivity(PublishTopicActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((EditText) publish.findViewById(R.id.content)).setText("第一条动态");
+        publish.findViewById(R.id.publish).performClick();
+        laidOut(recommended).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommentDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("第一条动态", detail.getStringExtra("content_text"));
     }
 
     @Test
@@ -88,12 +96,16 @@ public class BatMoreJobsTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, planet).commitNow();
         TestApi.await(() -> planet.shellBean != null);
+        laidOut(planet.requireView()).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserHomePageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("小鹿", page.getStringExtra("user_name"));
         planet.requireView().findViewById(R.id.match).performClick();
         Intent match = shadowOf(activity).getNextStartedActivity();
         assertEquals("s1", match.getStringExtra("user_id"));
-        MatchActivity page = Robolectric.buildActivity(MatchActivity.class, match).setup().get();
+        MatchActivity matching = Robolectric.buildActivity(MatchActivity.class, match).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent chat = shadowOf(page).getNextStartedActivity();
+        Intent chat = shadowOf(matching).getNextStartedActivity();
         assertEquals("P2PMessageActivity", chat.getComponent().getShortClassName().replaceAll(".*\\.", ""));
     }
 
