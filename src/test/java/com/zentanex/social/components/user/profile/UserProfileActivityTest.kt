@@ -11,13 +11,22 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.network.TestApi
 import com.netease.nim.demo.DemoCache
+import com.netease.nim.demo.event.AppModuleProxy
+import com.netease.nim.uikit.api.NimUIKit
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +77,19 @@ class UserProfileActivityTest {
             compose.onNodeWithText("wx_her").assertDoesNotExist()
             assertEquals("0", server.store.user(DemoCache.getUserId())!!["money"])
         }
+    }
+
+    @Test
+    fun tappingHerMessageInTheChatOpensHerProfile() {
+        val her = server.store.addUser("nickname", "Her")
+        val accid = her["yx_accid"]!!
+        NimUIKit.setModuleProxy(AppModuleProxy())
+        val message = MessageBuilder.createTextMessage(accid, SessionTypeEnum.P2P, "hi").apply { fromAccount = accid }
+        NIMClient.getService(MsgService::class.java).saveMessageToLocal(message, false)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), P2PMessageActivity::class.java).putExtra("account", accid)
+        val chat = Robolectric.buildActivity(P2PMessageActivity::class.java, intent).setup().get()
+        chat.messageList.getChildAt(0).performClick()
+        TestApi.await { shadowOf(chat).peekNextStartedActivity() != null }
+        assertEquals(her["id"], shadowOf(chat).nextStartedActivity.getStringExtra("ID"))
     }
 }

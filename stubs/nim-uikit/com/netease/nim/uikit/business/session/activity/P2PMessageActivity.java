@@ -1,6 +1,7 @@
 // Stand-in for NIM UIKit's one-to-one chat screen: the session's messages, an input and a send button.
 // A message is masked by the app's censor provider and first passes the app's paid-chat check
-// (ChatConfigHelper); a refused one opens the module proxy's low-balance prompt.
+// (ChatConfigHelper); a refused one opens the module proxy's low-balance prompt. Tapping a message, as
+// tapping its sender's avatar, opens the sender's detail through the module proxy.
 package com.netease.nim.uikit.business.session.activity;
 
 import android.content.Context;
@@ -116,6 +117,7 @@ public class P2PMessageActivity extends AppCompatActivity {
         for (IMMessage message : NIMClient.getService(MsgService.class).queryMessageList(account, SessionTypeEnum.P2P)) {
             TextView row = new TextView(this);
             row.setText(UserInfoHelper.getUserDisplayName(message.getFromAccount()) + ": " + message.getContent());
+            row.setOnClickListener(v -> NimUIKit.getModuleProxy().toUserDetail(this, message.getFromAccount()));
             messageList.addView(row);
         }
     }
