@@ -1,11 +1,19 @@
 package com.zentanex.social.components.profile
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import app.network.TestApi
+import app.network.api.UserSession
 import com.netease.nim.demo.DemoCache
+import com.zentanex.social.bat.R
+import com.zentanex.social.components.main.me.MeRows
+import com.zentanex.social.components.profile.edit.CommonEditActivity
+import com.zentanex.social.components.profile.edit.tags.EditTagsActivity
+import com.zentanex.social.components.profile.edit.voice.EditVoiceActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,17 +30,27 @@ class EditProfileActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun open(): EditProfileActivity {
-        val activity = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+    private fun open(activity: EditProfileActivity = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()): EditProfileActivity {
         TestApi.await { activity.viewModel.userInfo != null }
         return activity
     }
 
     @Test
-    fun pickedIncomeIsSavedAndLoadsBack() {
+    fun fromTheMeTabPickedIncomeAndEditedSignatureAreSavedAndLoadBack() {
         val me = server.store.addUser("nickname", "Me", "income", "1")
         DemoCache.setUserId(me["id"])
-        val activity = open()
+        UserSession.getInstance().setUserId(me["id"])
+        val activity = open(MeRows.open("编辑资料") as EditProfileActivity)
+        val editors = mapOf(R.id.ll_nickname to CommonEditActivity::class.java, R.id.ll_tags to EditTagsActivity::class.java,
+            R.id.ll_voice_signature to EditVoiceActivity::class.java, R.id.ll_signature to CommonEditActivity::class.java)
+        var signature = Intent()
+        for ((row, editor) in editors) {
+            activity.findViewById<android.view.View>(row).performClick()
+            signature = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(editor.name, signature.component!!.className)
+        }
+        assertEquals("个性签名", signature.getStringExtra("NAME"))
+        shadowOf(activity).receiveResult(signature, Activity.RESULT_OK, Intent().putExtra("CONTENT", "新的签名"))
         assertEquals("5万以下", activity.viewModel.income.displayText.get())
         // heightItem is the income row (llIncome); the wheel lists incomes without 未填写.
         activity.binding.heightItem.performClick()
@@ -44,6 +62,7 @@ class EditProfileActivityTest {
         activity.binding.saveButton.performClick()
         TestApi.await { activity.isFinishing }
         assertEquals("4", me["income"])
+        assertEquals("新的签名", me["bio"])
         assertEquals("20万-30万", open().viewModel.income.displayText.get())
     }
 }

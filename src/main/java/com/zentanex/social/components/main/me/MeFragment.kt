@@ -20,6 +20,7 @@ import com.zentanex.social.activity.invite.EditInviteCodeActivity
 import com.zentanex.social.activity.invite.InviteActivity
 import com.zentanex.social.bat.R
 import com.zentanex.social.components.main.me.visitor.VisitorListActivity
+import com.zentanex.social.components.profile.EditProfileActivity
 import com.zentanex.social.components.setting.streamer.ShouruActivity
 import com.zentanex.social.components.setting.streamer.StateActivity
 import com.zentanex.social.components.statistics.StreamerStatisticsActivity
@@ -66,6 +67,7 @@ class MeFragment : Fragment() {
         /** The rows under the header: title and the screen it opens. */
         @JvmField
         val ENTRIES = listOf<Pair<String, Class<out Activity>>>(
+            "编辑资料" to EditProfileActivity::class.java,
             "我的数据统计" to StreamerStatisticsActivity::class.java,
             "在线状态" to StateActivity::class.java,
             "我的收入" to ShouruActivity::class.java,
