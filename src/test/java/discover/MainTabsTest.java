@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 
 import com.netease.nim.demo.DemoCache;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.zentanex.social.activity.PiaoActivity;
 import com.zentanex.social.bean.BannerDto;
@@ -53,6 +56,9 @@ public class MainTabsTest {
     @After
     public void tearDown() {
         server.stop();
+        for (java.util.Map<String, String> u : server.store.users.values()) {
+            NIMClient.getService(MsgService.class).clearChattingHistory(u.get("yx_accid"), SessionTypeEnum.P2P);
+        }
     }
 
     private MainActivity tab(int index) {

@@ -9,6 +9,9 @@ import android.view.View;
 
 import com.netease.nim.avchatkit.activity.AVChatActivity;
 import com.netease.nim.demo.DemoCache;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.zentanex.social.base.MyApplication;
 import com.zentanex.social.bat.R;
 
@@ -50,6 +53,7 @@ public class ChatJobsTest {
     @After
     public void tearDown() {
         server.stop();
+        NIMClient.getService(MsgService.class).clearChattingHistory(chat.account, SessionTypeEnum.P2P);
     }
 
     @Test
