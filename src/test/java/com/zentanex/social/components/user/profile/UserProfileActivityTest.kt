@@ -24,7 +24,9 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.luck.picture.lib.tools.DoubleUtils
 import org.robolectric.Robolectric
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
@@ -88,6 +90,8 @@ class UserProfileActivityTest {
         NIMClient.getService(MsgService::class.java).saveMessageToLocal(message, false)
         val intent = Intent(ApplicationProvider.getApplicationContext(), P2PMessageActivity::class.java).putExtra("account", accid)
         val chat = Robolectric.buildActivity(P2PMessageActivity::class.java, intent).setup().get()
+        // the proxy drops a tap within TIME of the last one, timed in a static that earlier tests share
+        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
         chat.messageList.getChildAt(0).performClick()
         TestApi.await { shadowOf(chat).peekNextStartedActivity() != null }
         assertEquals(her["id"], shadowOf(chat).nextStartedActivity.getStringExtra("ID"))
