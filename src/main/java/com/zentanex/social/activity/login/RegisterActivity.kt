@@ -78,10 +78,15 @@ open class RegisterActivity : BaseActivity() {
             if (user.optString("is_new") == "1") {
                 RegisterNextListener(this).onClick(findViewById(R.id.login))
             } else {
-                if (DemoCache.isAudit()) startActivity(Intent(this, HomeActivity::class.java)) else MainActivity.start(this, null)
-                finish()
+                loggedIn()
             }
         }
+    }
+
+    /** A known account signed in: the host the switch selects. */
+    protected open fun loggedIn() {
+        if (DemoCache.isAudit()) startActivity(Intent(this, HomeActivity::class.java)) else MainActivity.start(this, null)
+        finish()
     }
 
     private fun showError(message: String) {

@@ -1,19 +1,24 @@
 package com.zentanex.social.video.account.login;
 
-import android.os.Bundle;
-import android.widget.TextView;
+import androidx.lifecycle.MutableLiveData;
 
-import com.fentenex.iris.common.components.BaseActivity;
+import com.zentanex.social.activity.login.RegisterActivity;
 
-/** The login screen of the video skin. */
-public class LoginActivity extends BaseActivity {
+import app.ui.events.ActivityObserver;
+
+/** The login screen of the video skin: the app's phone and SMS-code login, then the video skin's home. */
+public class LoginActivity extends RegisterActivity {
     public static int defaultValue;
+    public final MutableLiveData<Boolean> loginResult = new MutableLiveData<>();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText("登录");
-        setContentView(title);
+    public void initView() {
+        super.initView();
+        loginResult.observe(this, new ActivityObserver(this));
+    }
+
+    @Override
+    protected void loggedIn() {
+        loginResult.setValue(true);
     }
 }
