@@ -9,7 +9,13 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.network.TestApi
 import app.network.api.UserSession
+import android.view.View
+import com.netease.nim.demo.config.preference.Preferences
+import com.zentanex.social.bat.R
+import com.zentanex.social.bat.activity.SettingActivity
 import com.zentanex.social.components.main.MainActivity
+import com.zentanex.social.video.account.login.LoginActivity
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -46,6 +52,29 @@ class DeleteAccountActivityTest {
                 assertFalse(main.getBooleanExtra("LaunchUI.logout", true))
             }
         } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun inAuditTheBatSettingsRowDeletesTheAccountAndOpensTheVideoSkinsLogin() {
+        val server = TestApi.start()
+        try {
+            val id = server.store.addUser()["id"]!!
+            UserSession.getInstance().setUserId(id)
+            Preferences.saveIsAudit(2)
+            val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+            settings.findViewById<View>(R.id.rl_delete_account).performClick()
+            ActivityScenario.launch<DeleteAccountActivity>(shadowOf(settings).nextStartedActivity).use {
+                compose.onNodeWithText("担心隐私安全").performClick()
+                compose.onNodeWithText("确定").performClick()
+                val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+                TestApi.await { app.peekNextStartedActivity() != null }
+                assertEquals(null, server.store.user(id))
+                assertEquals(LoginActivity::class.java.name, app.nextStartedActivity.component!!.className)
+            }
+        } finally {
+            Preferences.saveIsAudit(0)
             server.stop()
         }
     }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentanex.social.bat.R;
+import com.zentanex.social.components.main.me.MeRows;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class StreamerSettingsTest {
         ApiServer server = TestApi.start();
         String id = server.store.addUser("type", "2").get("id");
         UserSession.getInstance().setUserId(id);
-        StateActivity activity = Robolectric.buildActivity(StateActivity.class).setup().get();
+        StateActivity activity = (StateActivity) MeRows.open("在线状态");
 
         activity.findViewById(R.id.ll_offline).performClick();
         TestApi.await(() -> "3".equals(server.store.user(id).get("online")));
@@ -54,7 +54,7 @@ public class StreamerSettingsTest {
         gift.put("createtime", String.valueOf(System.currentTimeMillis()));
         server.store.giftLog.add(gift);
 
-        ShouruActivity activity = Robolectric.buildActivity(ShouruActivity.class).setup().get();
+        ShouruActivity activity = (ShouruActivity) MeRows.open("我的收入");
         TestApi.await(() -> activity.adapter != null);
         assertEquals("120", activity.moneyText.getText().toString());
         RecyclerView list = activity.recyclerView;
