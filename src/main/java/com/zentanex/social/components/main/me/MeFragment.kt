@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiProvider
 import app.network.api.UserSession
+import app.ui.home.DailyCheckInView
 import com.bumptech.glide.Glide
 import com.zentanex.social.activity.TelephoneActivity
 import com.zentanex.social.activity.auth.AuthActivity
@@ -41,6 +42,10 @@ class MeFragment : Fragment() {
             row.setOnClickListener { startActivity(Intent(requireContext(), screen)) }
             rows.addView(row)
         }
+        val checkIn = layoutInflater.inflate(R.layout.item_me_entry, rows, false) as TextView
+        checkIn.text = "每日签到"
+        checkIn.setOnClickListener { DailyCheckInView.show(requireActivity()) }
+        rows.addView(checkIn)
         val session = UserSession.getInstance()
         showHeader(session.nickname, session.avatar, session.userId)
         viewLifecycleOwner.lifecycleScope.launch {

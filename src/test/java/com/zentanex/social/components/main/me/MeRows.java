@@ -15,6 +15,11 @@ import start.Screens;
 /** Opens the screen behind a row of the main UI's me tab, as a person would from the start's host. */
 public final class MeRows {
     public static Activity open(String title) {
+        return Screens.next(click(title));
+    }
+
+    /** Taps the row of this title on the me tab of a new main UI host, which it answers. */
+    public static MainActivity click(String title) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.tabLayout.getChildAt(MainActivity.TABS.size() - 1).performClick();
         Screens.await(() -> main.findViewById(R.id.me_entries) != null);
@@ -23,6 +28,6 @@ public final class MeRows {
             View row = rows.getChildAt(i);
             if (title.contentEquals(((TextView) row).getText())) row.performClick();
         }
-        return Screens.next(main);
+        return main;
     }
 }
