@@ -2,6 +2,7 @@ package com.zentanex.social.video.main;
 
 import static start.Screens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
@@ -10,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentanex.social.bat.R;
 import com.zentanex.social.bat.activity.UserHomePageActivity;
+import com.netease.nim.demo.config.preference.Preferences;
+import com.zentanex.social.components.deleteaccount.DeleteAccountActivity;
 import com.zentanex.social.video.account.login.LoginActivity;
+import com.zentanex.social.video.main.me.settings.SettingsActivity;
 
 import java.io.IOException;
 
@@ -49,5 +53,16 @@ public class YemiMainActivityTest {
         start.Screens.click(main.getWindow().getDecorView(), R.id.tv_tab_me);
         ((MeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_content)).viewModel.logoutEvent.setValue(true);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsOpenAccountDeletionAndSignOutForgetsTheLogin() {
+        Preferences.saveUserToken("token");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        start.Screens.click(settings.getWindow().getDecorView(), R.id.ll_unregister);
+        assertEquals(DeleteAccountActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        start.Screens.click(settings.getWindow().getDecorView(), R.id.tv_logout);
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertNull(Preferences.getUserToken());
     }
 }
