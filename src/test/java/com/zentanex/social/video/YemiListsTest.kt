@@ -13,6 +13,7 @@ import app.network.api.UserSession
 import com.zentanex.social.video.block.YemiBlackListActivity
 import com.zentanex.social.video.hobby.YemiHobbyActivity
 import com.zentanex.social.video.persistence.YemiDatabase
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,10 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class YemiListsTest {
     private val db = YemiDatabase.instance(ApplicationProvider.getApplicationContext<Application>())
+
+    /** The local store is shared by the test classes: each of these starts and leaves it empty. */
+    @After
+    fun emptyTheStore() = thread { db.clearAllTables() }.join()
 
     private fun stored(sql: String, key: String): Int {
         var value = -1
