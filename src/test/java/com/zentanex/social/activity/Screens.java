@@ -29,12 +29,12 @@ public final class Screens {
     public static void startServer() throws IOException {
         if (server == null) server = new ApiServer(0);
         System.setProperty("api.base.url", server.baseUrl());
-        app.network.TestApi.pointUploads(server);
     }
 
     public static Map<String, String> signIn(String... fields) {
         Map<String, String> me = server.store.addUser(fields);
         UserSession.getInstance().setUserId(me.get("id"));
+        app.network.TestApi.pointUploads(server);
         ApiClient.instance = null;
         return me;
     }
