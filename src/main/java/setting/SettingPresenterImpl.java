@@ -1,19 +1,12 @@
 package setting;
 
-import com.google.gson.Gson;
 import com.zentanex.social.bean.Statebean;
 import com.zentanex.social.bean.Yzmfbean;
 import com.zentanex.social.view.Stateview;
 
-import java.io.IOException;
-
-import app.mainthread.MainScheduler;
 import app.network.api.ApiClient;
-import app.observer.ResponseObserver;
-import app.scheduler.IoScheduler;
 import app.util.MapBuilder;
-import io.reactivex.disposables.Disposable;
-import okhttp3.ResponseBody;
+import presenter.FormRequest;
 
 /** Sends the streamer's online state ("1" online, "3" offline) and hands the answer to the view. */
 public class SettingPresenterImpl implements SettingPresenter {
@@ -24,36 +17,15 @@ public class SettingPresenterImpl implements SettingPresenter {
     }
 
     public void updateState(String userId, String state) {
-        ApiClient.getInstance().getApiService().setOnlineStatus(MapBuilder.of("user_id", userId, "online", state))
-                .subscribeOn(IoScheduler.scheduler)
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver() {
-                    @Override
-                    public void onNext(Object body) {
-                        try {
-                            String json = ((ResponseBody) body).string();
-                            Yzmfbean answer = new Gson().fromJson(json, Yzmfbean.class);
-                            if (answer.getCode() == 1) {
-                                view.showDatastate(new Gson().fromJson(json, Statebean.class));
-                            } else {
-                                view.showDatastatef(answer);
-                            }
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+        new FormRequest() {
+            @Override
+            public void onJson(String json, boolean success) {
+                if (success) {
+                    view.showDatastate(GSON.fromJson(json, Statebean.class));
+                } else {
+                    view.showDatastatef(GSON.fromJson(json, Yzmfbean.class));
+                }
+            }
+        }.send(ApiClient.getInstance().getApiService().setOnlineStatus(MapBuilder.of("user_id", userId, "online", state)));
     }
 }
