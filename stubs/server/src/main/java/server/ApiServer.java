@@ -408,7 +408,7 @@ public final class ApiServer {
                 if (store.sensitive.stream().anyMatch(w -> !w.isEmpty() && v.contains(w))) return fail(0, "内容包含敏感词");
             }
             String code = r.s("inviter_code");
-            if (!code.isEmpty()) {
+            if (r.p.containsKey("inviter_code")) {
                 Map<String, String> inviter = store.byField("invite_code", code);
                 if (inviter == null || inviter == me) return fail(0, "邀请码无效");
                 if (!me.get("inviter_id").isEmpty()) return fail(0, "已绑定过邀请人");
@@ -495,7 +495,11 @@ public final class ApiServer {
                 if (me.get("id").equals(g.get("to_user_id"))) list.add(withContent(g, "收到礼物 " + g.get("name") + " x" + g.get("number")));
             }
             for (Map<String, String> c : store.calls) {
-                if (me.get("id").equals(c.get("to_user_id")) && num(c, "money") > 0) list.add(withContent(c, "视频通话 " + num(c, "duration") / 60 + "分钟"));
+                if (me.get("id").equals(c.get("to_user_id")) && num(c, "money") > 0) {
+                    Map<String, String> row = withContent(c, "视频通话 " + num(c, "duration") / 60 + "分钟");
+                    row.put("name", "视频通话");
+                    list.add(row);
+                }
             }
             list.sort(Comparator.comparing((Map<String, String> m) -> Long.parseLong(m.get("createtime"))).reversed());
             return ok(Map.of("money", me.get("income_money"), "list", page(list, r, 20)));

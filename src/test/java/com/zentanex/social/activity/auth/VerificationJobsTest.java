@@ -155,7 +155,7 @@ public class VerificationJobsTest {
         video.setAndroidQToPath(path);
         PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(video)));
         waitFor(() -> "2".equals(me.get("quality_auth")));
-        assertTrue(me.get("qualityimage").startsWith("https://app-bucket.storage.example/video/"));
+        assertTrue(me.get("qualityimage").matches("https://app-bucket.storage.example/video/" + me.get("id") + "_[^./]+\\.mp4"));
         assertTrue(server.store.files.keySet().stream().anyMatch(k -> k.startsWith("app-bucket/video/")));
     }
 
@@ -191,5 +191,6 @@ public class VerificationJobsTest {
         waitFor(() -> "2".equals(me.get("auth_sociaty")));
         assertEquals("888", me.get("sociaty"));
         assertEquals(2, me.get("id_cardimages").split(",").length);
+        assertTrue(me.get("videoimages").matches(".*/uploads/\\d+_VIDEO_\\d+\\.mp4"));
     }
 }

@@ -87,8 +87,18 @@ public class InviteJobsTest {
         waitFor(() -> withdrawal.isBound);
         ((EditText) withdrawal.findViewById(R.id.et_money)).setText("20");
         withdrawal.findViewById(R.id.withdrawal).performClick();
-        waitFor(() -> server.store.withdrawals.size() == 1);
+        waitFor(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.store.withdrawals.size());
         assertEquals("30.00", me.get("invite_money"));
+        waitFor(() -> text(withdrawal, R.id.money).equals("30.00"));
+        assertEquals("", text(withdrawal, R.id.et_money));
+
+        ((EditText) withdrawal.findViewById(R.id.et_money)).setText("40");
+        withdrawal.findViewById(R.id.withdrawal).performClick();
+        waitFor(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.store.withdrawals.size());
+        assertEquals("30.00", text(withdrawal, R.id.money));
+        assertEquals("40", text(withdrawal, R.id.et_money));
     }
 
     @Test
