@@ -5,25 +5,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-
-import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.netease.nim.demo.DemoCache;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.fentenex.iris.common.components.browser.BrowserActivity;
 import com.zentanex.social.activity.PiaoActivity;
-import com.zentanex.social.bean.BannerDto;
+import com.zentanex.social.activity.vip.VipActivity;
+import com.zentanex.social.activity.wallet.MymoneyActivity;
 import com.zentanex.social.bat.R;
 import com.zentanex.social.components.main.MainActivity;
 import com.zentanex.social.components.user.profile.UserProfileActivity;
 import com.zentanex.social.video.main.chat.SystemMsgActivity;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.fate.FateFragment;
+import app.binding.CardItemBinding;
 import app.network.TestApi;
 import app.ui.list.NearbyAdapter;
 import app.network.api.UserSession;
@@ -95,14 +100,31 @@ public class MainTabsTest {
     }
 
     @Test
-    public void bannersOpenTheDriftBottleOrTheNoticesTab() {
+    public void eachDemoBannerOpensItsJumpByATap() {
+        server.store.seedDemo();
         MainActivity main = tab(0);
-        FateFragment fate = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof FateFragment) fate = (FateFragment) f;
-        fate.getViewModel().getBannerData().setValue(new BannerDto(null, "4", null));
-        assertEquals(PiaoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        fate.getViewModel().getBannerData().setValue(new BannerDto(null, "5", null));
+        Screens.await(() -> main.findViewById(R.id.vp_banner) != null);
+        ViewPager pager = main.findViewById(R.id.vp_banner);
+        Screens.await(() -> pager.getChildCount() > 0);
+        Class<?>[] opened = {BrowserActivity.class, MymoneyActivity.class, VipActivity.class, PiaoActivity.class};
+        for (int jump = 1; jump <= 4; jump++) {
+            tapBanner(pager, jump);
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            assertEquals(opened[jump - 1].getName(), intent.getComponent().getClassName());
+            if (jump == 1) assertEquals("https://activity.example/", intent.getStringExtra("URL"));
+        }
+        tapBanner(pager, 5);
         assertEquals(3, main.viewPager.getCurrentItem());
+    }
+
+    /** Turns the banner row to the banner of the given jump and taps its image. */
+    private static void tapBanner(ViewPager pager, int jump) {
+        pager.setCurrentItem(jump - 1, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a new page binds on the next frame
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            CardItemBinding page = DataBindingUtil.getBinding(pager.getChildAt(i));
+            if (page.model.getRaw().getJump().equals(String.valueOf(jump))) page.imageView.performClick();
+        }
     }
 
     private static RecyclerView firstRecycler(View view) {

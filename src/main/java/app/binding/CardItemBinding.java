@@ -7,14 +7,15 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zentanex.social.bat.R;
 import ui.banner.BannerItem;
 import callback.ClickListeners;
 import image.ImageBindings;
 import ui.ViewBindings;
 
 /**
- * Binds a banner item; the image gets the click listener and is loaded with fixed arguments that
- * do not read the model.
+ * Binds a banner item; the image gets the click listener and shows the banner's image, or the
+ * placeholder when it has none that loads.
  */
 public class CardItemBinding extends ItemBaseBinding implements ClickListeners.ClickCallback {
 
@@ -98,8 +99,8 @@ public class CardItemBinding extends ItemBaseBinding implements ClickListeners.C
             this.imageView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // Runs on model or initial changes, but passes null rather than any model value.
-            ImageBindings.loadImage(this.imageView, null, 0, 0, 0, false, 0);
+            // Runs on model or initial changes.
+            ImageBindings.loadImage(this.imageView, model != null ? model.getRaw().getImage() : null, R.drawable.banner_placeholder, 0, 0, false, 0);
             ViewBindings.setCardStyle(this.cardView, null, 0);
         }
     }
@@ -110,8 +111,7 @@ public class CardItemBinding extends ItemBaseBinding implements ClickListeners.C
         BannerItem model = this.model;
         boolean modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-            // a click on a bound item always ends in a NullPointerException
-            throw new NullPointerException();
+            model.getObservableItemClick().setValue(model.getRaw());
         }
     }
 }

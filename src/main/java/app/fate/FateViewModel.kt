@@ -14,6 +14,8 @@ import com.zentanex.social.bean.GoodLooking
 import kotlinx.coroutines.launch
 import app.network.parseResponse
 import app.network.api.ApiClient
+import ui.banner.BannerItem
+import ui.banner.HomeBannerItem
 
 class FateViewModel : ViewModel() {
 
@@ -51,6 +53,9 @@ class FateViewModel : ViewModel() {
             // starts.
             items.clear()
             val account = DemoCache.getUserId()
+            // The banner row, when there are banners, comes first.
+            ApiClient.get().apiService.fetchBanners(account).parseResponse()?.data?.takeIf { it.isNotEmpty() }
+                ?.also { list -> items.add(HomeBannerItem(list.map { BannerItem(it, bannerData) })) }
             val jsonModel =
                 ApiClient.get().apiService.fetchGoodLookings(
                     account = account,

@@ -1,6 +1,7 @@
 package net.ellazo
 
 import com.zentanex.social.api.base.JsonModel
+import com.zentanex.social.bean.BannerDto
 import com.zentanex.social.bean.GoodLooking
 import com.zentanex.social.bean.GoodsList
 import com.zentanex.social.bean.GreetingUser
@@ -275,6 +276,12 @@ interface UserApi {
             @Field("page") page: Int,
             @Field("record_per_page") pageSize: Int
     ): Response<JsonModel<List<GoodLooking>>>
+
+    @FormUrlEncoded
+    @POST("api/index/banner")
+    suspend fun fetchBanners(
+            @Field("user_id") account: String
+    ): Response<JsonModel<List<BannerDto>>>
 
     @FormUrlEncoded
     @POST("api/umverify/generateNickname")

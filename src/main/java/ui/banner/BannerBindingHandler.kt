@@ -2,6 +2,7 @@ package ui.banner
 
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager.widget.ViewPager
 
 import adapter.BindingCustomization
@@ -27,6 +28,8 @@ class BannerBindingHandler(private val lifecycleOwner: LifecycleCoroutineScope) 
         when {
 
             binding is TabPagerBinding && item is HomeBannerItem -> {
+                // The banner row spans both columns of the grid.
+                (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
                 pager = binding.vpBanner
                 pager.adapter = BannerPagerAdapter(item.list)
                 binding.tabLayout.setupWithViewPager(pager)

@@ -1,13 +1,17 @@
 package ui.banner
 
-class BannerItem {
+import app.viewmodel2.ObservableValue
+import com.zentanex.social.bean.BannerDto
+
+/** One page of the banner row: its banner, and the value a tap on it sets. */
+class BannerItem(val raw: BannerDto, val observableItemClick: ObservableValue<BannerDto>) {
     /**
-     * Any two BannerItem instances count as equal.
+     * Two BannerItem instances are equal when they carry equal banners.
      */
     override fun equals(other: Any?): Boolean {
         return when (other) {
             is BannerItem -> {
-                true
+                raw == other.raw
             }
 
             else -> {
@@ -16,10 +20,7 @@ class BannerItem {
         }
     }
 
-    /**
-     * hashCode always throws, so this class can't be used as a key in a hash-based collection.
-     */
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return raw.hashCode()
     }
 }

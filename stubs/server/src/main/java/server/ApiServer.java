@@ -520,6 +520,7 @@ public final class ApiServer {
             list.forEach(u -> u.put("label", split(String.valueOf(u.get("label")))));
             return ok(page(list, r, 20, 0));
         }, "api/index/appearance");
+        on(r -> ok(store.banners), "api/index/banner");
         on(r -> {
             Map<String, String> me = me(r);
             List<Map<String, Object>> list = others(r, me);

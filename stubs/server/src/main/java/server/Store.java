@@ -35,6 +35,8 @@ public final class Store {
     public final List<Map<String, String>> goods = new ArrayList<>();
     public final List<Map<String, String>> shells = new ArrayList<>();
     public final List<Map<String, String>> bottles = new ArrayList<>();
+    /** Discover banners: image, jump (1 web page at url, 2 wallet, 3 VIP, 4 drift bottles, 5 the fourth tab), url. */
+    public final List<Map<String, String>> banners = new ArrayList<>();
     public final List<Map<String, String>> videos = new ArrayList<>();
     public final List<Map<String, String>> reports = new ArrayList<>();
     public final List<String> labels = new ArrayList<>(List.of("运动", "旅行", "音乐", "美食", "电影", "读书"));
@@ -140,6 +142,9 @@ public final class Store {
         addShell("星星", "上海", "音乐", "今天也要开心");
         addShell("月亮", "广州", "旅行", "想去看海");
         bottles.add(new LinkedHashMap<>(Map.of("id", "1", "user_id", "10001", "content", "有人一起看电影吗")));
+        for (String jump : new String[]{"1", "2", "3", "4", "5"}) {
+            row(banners, "image", "", "jump", jump, "url", jump.equals("1") ? "https://activity.example/" : "");
+        }
         sensitive.add("违禁词");
     }
 }
