@@ -9,10 +9,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.reflect.TypeToken;
+import com.zentanex.social.api.base.JsonModel;
 import com.zentanex.social.bat.R;
+import com.zentanex.social.bean.UserInfo;
 
 import app.binding.ProfileBaseBinding;
+import app.network.api.ApiClient;
+import app.network.api.UserSession;
 import app.ui.callbacks.LiveDataObserver;
+import presenter.FormRequest;
 import viewmodel.ParentViewModel;
 
 /** The yemi "me" tab: the user's card and the rows to follows, hobbies, blacklist, agreement, privacy and settings. */
@@ -36,6 +42,28 @@ public class MeFragment extends Fragment {
         root.findViewById(R.id.ib_settings).setOnClickListener(new PhotosBlackListSettingsClickListener(this, 2));
         parentViewModel = new ViewModelProvider(requireActivity()).get(ParentViewModel.class);
         viewModel.logoutEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(this));
+        loadUser();
         return root;
+    }
+
+    /** Fills the card from the signed-in user's info (api/user/my). */
+    private void loadUser() {
+        String userId = UserSession.getInstance().getUserId();
+        new FormRequest() {
+            @Override
+            public void onJson(String json, boolean success) {
+                if (!success) return;
+                JsonModel<UserInfo> answer = GSON.fromJson(json, new TypeToken<JsonModel<UserInfo>>() {}.getType());
+                UserInfo user = answer.getData();
+                viewModel.avatar.set(user.getAvatar());
+                viewModel.nickname.set(user.getNickname());
+                viewModel.idText.set("ID: " + userId);
+                viewModel.info.set((user.getAge() + "岁 " + user.getCity()).trim());
+                viewModel.summary.set("粉丝 " + user.getFans() + " · 访客 " + user.getVisitor_number());
+                viewModel.bio.set(user.getBio());
+                viewModel.isMale.set("1".equals(user.getGender()));
+                viewModel.flag.set("1".equals(user.getIs_auth()));
+            }
+        }.send(ApiClient.getInstance().getApiService().getMyProfile(FormRequest.form("user_id", userId)));
     }
 }

@@ -75,13 +75,12 @@ open class RegisterActivity : BaseActivity() {
             Preferences.saveUserAccount(user.optString("yx_accid"))
             Preferences.saveUserToken(user.optString("yx_token"))
             NIMClient.getService(AuthService::class.java).login(LoginInfo(user.optString("yx_accid"), user.optString("yx_token")))
-            if (user.optString("is_new") == "1") {
-                RegisterNextListener(this).onClick(findViewById(R.id.login))
-            } else {
-                loggedIn()
-            }
+            if (user.optString("is_new") == "1") newAccount() else loggedIn()
         }
     }
+
+    /** A new account: it sets up its profile first. */
+    protected open fun newAccount() = RegisterNextListener(this).onClick(findViewById(R.id.login))
 
     /** A known account signed in: the host the switch selects. */
     protected open fun loggedIn() {

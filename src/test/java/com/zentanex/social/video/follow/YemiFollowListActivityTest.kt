@@ -20,7 +20,7 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class YemiFollowListActivityTest {
     @Test
-    fun aFollowedUserOpensTheirPage() {
+    fun aFollowedUserOpensTheirPageShowingThem() {
         val context = ApplicationProvider.getApplicationContext<Application>()
         thread { YemiDatabase.instance(context).userDao().insertUser(YemiUser("7", "yx7", "小雨", 0, 22, "", "你好", "", 1, 0)) }.join()
         val controller = Robolectric.buildActivity(YemiFollowListActivity::class.java).setup()
@@ -31,6 +31,8 @@ class YemiFollowListActivityTest {
         assertEquals(UserProfileActivity::class.java.name, page.component!!.className)
         val shell = page.getSerializableExtra("SHELL") as Shell
         assertEquals(listOf("7", "小雨", "女", "22"), listOf(shell.id, shell.name, shell.sex, shell.age))
+        val shown = Robolectric.buildActivity(UserProfileActivity::class.java, page).setup().get()
+        TestApi.await { start.Screens.text(shown.window.decorView).contains("小雨\n女 · 22岁\n") }
     }
 
     private fun find(view: android.view.View): RecyclerView? = view as? RecyclerView

@@ -29,9 +29,9 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class YemiMainActivityTest {
     @Test
-    public void signingInShowsNineFateShellsAndTheMeTabSignsOut() throws IOException {
+    public void signingInShowsNineFateShellsAndTheMeTabShowsTheUserAndSignsOut() throws IOException {
         ApiServer server = TestApi.start();
-        server.store.addUser("mobile", "13700000091");
+        server.store.addUser("mobile", "13700000091", "nickname", "小林", "bio", "爱看海");
         for (int i = 0; i < 12; i++) server.store.addShell("贝壳" + i, "上海", "旅行", "你好");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         start.Screens.type(login, R.id.phone, "13700000091");
@@ -51,6 +51,7 @@ public class YemiMainActivityTest {
         assertEquals(UserHomePageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         start.Screens.click(main.getWindow().getDecorView(), R.id.tv_tab_me);
+        await(() -> start.Screens.text(main.getWindow().getDecorView()).contains("小林\n爱看海\nID: "));
         ((MeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_content)).viewModel.logoutEvent.setValue(true);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

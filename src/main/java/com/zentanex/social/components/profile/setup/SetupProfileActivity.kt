@@ -52,7 +52,7 @@ class SetupProfileActivity : BaseActivity() {
         setContent { SetupProfileInsetsContent(this).invoke() }
         viewModel.loading.observe(this) { showLoading(it) }
         viewModel.submitting.observe(this) {
-            MainActivity.start(this, null)
+            if (callingActivity != null) setResult(RESULT_OK) else MainActivity.start(this, null)
             finish()
         }
     }
