@@ -57,7 +57,8 @@ public class BatScreensTest {
     public void aboutShowsTheVersionName() throws Exception {
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         String name = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
-        assertEquals("v" + (name == null ? "" : name), text(activity, R.id.tv_version));
+        assertEquals("v" + name, text(activity, R.id.tv_version));
+        assertTrue(name.matches("\\d+(\\.\\d+)*"));
         assertEquals("关于我们", text(activity, R.id.main_title));
     }
 
