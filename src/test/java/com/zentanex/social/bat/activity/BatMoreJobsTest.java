@@ -35,6 +35,7 @@ import app.mine.SquareFragment;
 import app.network.TestApi;
 import app.network.api.UserSession;
 import server.ApiServer;
+import start.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatMoreJobsTest {
@@ -63,6 +64,20 @@ public class BatMoreJobsTest {
         assertEquals(3, pager.getCurrentItem());
         Fragment me = home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpage + ":3");
         assertTrue(me instanceof MineFragment && me.isResumed());
+    }
+
+    @Test
+    public void aTapOnRandomMatchAndOnTheMeTabsSettingsIconReachesThem() {
+        server.store.addShell("小鹿", "杭州", "旅行", "你好");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShellListFragment planet = (ShellListFragment) home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpage + ":0");
+        Screens.await(() -> planet.shellBean != null);
+        Screens.tap(home.findViewById(R.id.match));
+        assertEquals(MatchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        ((ViewGroup) home.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(home.findViewById(R.id.setting));
+        assertEquals(SettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static RecyclerView laidOut(View root) {
