@@ -279,7 +279,8 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             case 19:
                 {
                     RecentListFragment fragment = (RecentListFragment) target;
-                    BatEmptyActivity.IntentLauncher.start(fragment.getContext(), "", "");
+                    String label = fragment.getString(R.string.bat_system_msg);
+                    BatEmptyActivity.IntentLauncher.start(fragment.getContext(), label, "暂无" + label);
                     break;
                 }
             case 20:

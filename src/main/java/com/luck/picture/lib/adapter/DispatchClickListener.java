@@ -444,7 +444,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 23: {
                 final RecentListFragment recentListFragment = (RecentListFragment) this.target;
-                BatEmptyActivity.IntentLauncher.start(recentListFragment.getContext(), "", "");
+                final String label = recentListFragment.getString(R.string.bat_activity_msg);
+                BatEmptyActivity.IntentLauncher.start(recentListFragment.getContext(), label, "暂无" + label);
                 return;
             }
             case 24: {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -78,6 +79,18 @@ public class BatMoreJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Screens.tap(home.findViewById(R.id.setting));
         assertEquals(SettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMessagesTabsNoticeRowsOpenPagesNamedAfterThem() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewGroup) home.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
+        Screens.click(home.getWindow().getDecorView(), R.id.system_msg);
+        Activity page = Screens.next(home);
+        assertEquals("系统消息\n暂无系统消息\n", Screens.text(page.findViewById(R.id.main_title)) + Screens.text(page.findViewById(R.id.empty_text)));
+        Screens.click(home.getWindow().getDecorView(), R.id.activity_msg);
+        page = Screens.next(home);
+        assertEquals("活动通知\n暂无活动通知\n", Screens.text(page.findViewById(R.id.main_title)) + Screens.text(page.findViewById(R.id.empty_text)));
     }
 
     private static RecyclerView laidOut(View root) {
