@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +36,7 @@ import app.mine.SquareFragment;
 import app.network.TestApi;
 import app.network.api.UserSession;
 import server.ApiServer;
+import start.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatMoreJobsTest {
@@ -63,6 +65,32 @@ public class BatMoreJobsTest {
         assertEquals(3, pager.getCurrentItem());
         Fragment me = home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpage + ":3");
         assertTrue(me instanceof MineFragment && me.isResumed());
+    }
+
+    @Test
+    public void aTapOnRandomMatchAndOnTheMeTabsSettingsIconReachesThem() {
+        server.store.addShell("小鹿", "杭州", "旅行", "你好");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShellListFragment planet = (ShellListFragment) home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpage + ":0");
+        Screens.await(() -> planet.shellBean != null);
+        Screens.tap(home.findViewById(R.id.match));
+        assertEquals(MatchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        ((ViewGroup) home.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(home.findViewById(R.id.setting));
+        assertEquals(SettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMessagesTabsNoticeRowsOpenPagesNamedAfterThem() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewGroup) home.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
+        Screens.click(home.getWindow().getDecorView(), R.id.system_msg);
+        Activity page = Screens.next(home);
+        assertEquals("系统消息\n暂无系统消息\n", Screens.text(page.findViewById(R.id.main_title)) + Screens.text(page.findViewById(R.id.empty_text)));
+        Screens.click(home.getWindow().getDecorView(), R.id.activity_msg);
+        page = Screens.next(home);
+        assertEquals("活动通知\n暂无活动通知\n", Screens.text(page.findViewById(R.id.main_title)) + Screens.text(page.findViewById(R.id.empty_text)));
     }
 
     private static RecyclerView laidOut(View root) {
