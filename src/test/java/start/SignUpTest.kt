@@ -1,16 +1,22 @@
 package start
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import app.network.TestApi
 import app.network.api.ApiClient
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.zentanex.social.activity.login.RegisterActivity
 import com.zentanex.social.bat.R
 import com.zentanex.social.components.main.MainActivity
 import com.zentanex.social.components.profile.setup.SetupProfileActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -19,9 +25,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import server.ApiServer
+import java.io.File
+import java.time.LocalDate
+import java.time.Period
 
 @RunWith(RobolectricTestRunner::class)
+// Text is measured as on a device, so the set-up form with its avatar fits the 470dp screen.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignUpTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -47,7 +60,7 @@ class SignUpTest {
     }
 
     @Test
-    fun aNewAccountSetsUpItsProfileThenOpensTheMainUi() {
+    fun aNewAccountSetsUpItsProfileWithAnAvatarThenOpensTheMainUi() {
         val login = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         Screens.type(login, R.id.phone, "13900000002")
         Screens.click(login.window.decorView, R.id.get_code)
@@ -59,6 +72,16 @@ class SignUpTest {
             lateinit var setup: SetupProfileActivity
             scenario.onActivity { setup = it }
             compose.waitUntil(10000) { setup.viewModel.nickname.isNotEmpty() }
+            TestApi.pointUploads(server)
+            compose.onNodeWithText("上传头像").performClick()
+            shadowOf(setup).nextStartedActivity
+            val face = File(setup.cacheDir, "face.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            PictureSelectionConfig.listener.onResult(listOf(LocalMedia().apply { compressPath = face.path }))
+            compose.waitUntil(10000) { shadowOf(Looper.getMainLooper()).idle(); setup.viewModel.name.isNotEmpty() }
+            compose.onNodeWithText(setup.viewModel.birthDate).performClick()
+            val picker = ShadowAlertDialog.getLatestAlertDialog() as DatePickerDialog
+            picker.updateDate(1998, 10, 19)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             compose.onNodeWithText("开启心动之旅").performClick()
             compose.waitUntil(10000) {
                 shadowOf(Looper.getMainLooper()).idle()
@@ -67,7 +90,10 @@ class SignUpTest {
             assertEquals(MainActivity::class.java.name, shadowOf(setup).nextStartedActivity.component!!.className)
             val user = server.store.byField("mobile", "13900000002")
             assertEquals(setup.viewModel.nickname, user["nickname"])
-            assertEquals(setup.viewModel.birthDate, user["birthday"])
+            assertEquals("1998-11-19", user["birthday"])
+            assertEquals(Period.between(LocalDate.of(1998, 11, 19), LocalDate.now()).years.toString(), user["age"])
+            assertEquals(setup.viewModel.name, user["avatar"])
+            assertArrayEquals(byteArrayOf(1, 2, 3), server.store.files["app-bucket/" + user["avatar"]!!.substringAfter("example/")])
         }
     }
 }

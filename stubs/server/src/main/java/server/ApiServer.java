@@ -421,6 +421,9 @@ public final class ApiServer {
                     "province", "photoimages"}) {
                 if (!r.s(k).isEmpty()) me.put(k, r.s(k));
             }
+            if (r.s("birthday").matches("\\d{4}-\\d{2}-\\d{2}") && r.s("age").isEmpty()) {
+                me.put("age", String.valueOf(java.time.Period.between(java.time.LocalDate.parse(r.s("birthday")), java.time.LocalDate.now()).getYears()));
+            }
             if (!r.s("voicefile").isEmpty()) me.put("voice_auth", "2");
             return answer(1, "保存成功", info(me, me));
         }, "api/user/profile");
