@@ -30,6 +30,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
     public final LinearLayout weightItem;
     public final LinearLayout nicknameItem;
     public final LinearLayout hometownItem;
+    public final LinearLayout llHometown;
     public final LinearLayout signatureItem;
     public final LinearLayout tagsItem;
     public final LinearLayout voiceItem;
@@ -83,6 +84,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
         this.weightItem = llOccupation;
         this.nicknameItem = llOwnCar;
         this.hometownItem = llLivingStatus;
+        this.llHometown = llHometown;
         this.signatureItem = llRelationshipStatus;
         this.tagsItem = llSignature;
         this.voiceItem = llTags;

@@ -101,6 +101,7 @@ class EditProfileActivity : BaseActivity() {
 
         binding.genderItem.setOnClickListener(EditProfileItemClickListener(this, 0))
         binding.hometownItem.setOnClickListener(EditProfileRowClickListener(this, 0))
+        binding.llHometown.setOnClickListener { cityPicker.show(this) { viewModel.hometown.setValue(it.name) } }
 
         binding.nicknameItem.setOnClickListener(EditProfileClickListener(this, 1))
         binding.occupationItem.setOnClickListener(EditProfileItemClickListener(this, 1))

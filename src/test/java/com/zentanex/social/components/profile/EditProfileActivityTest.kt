@@ -65,4 +65,20 @@ class EditProfileActivityTest {
         assertEquals("新的签名", me["bio"])
         assertEquals("20万-30万", open().viewModel.income.displayText.get())
     }
+
+    @Test
+    fun theHometownRowPicksACityThatIsSaved() {
+        val me = server.store.addUser("nickname", "Me")
+        DemoCache.setUserId(me["id"])
+        UserSession.getInstance().setUserId(me["id"])
+        val activity = open(MeRows.open("编辑资料") as EditProfileActivity)
+        activity.findViewById<android.view.View>(R.id.ll_hometown).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4)
+        activity.binding.executePendingBindings()
+        assertEquals("杭州", activity.binding.tvHometown.text.toString())
+        activity.binding.saveButton.performClick()
+        TestApi.await { activity.isFinishing }
+        assertEquals("杭州", me["hometown"])
+    }
 }
