@@ -7,5 +7,5 @@ import androidx.compose.ui.unit.sp
 object AppTextStyles {
     val body = TextStyle(fontSize = 15.sp, color = Color.White)
     val tagNormal = TextStyle(fontSize = 13.sp, color = Color(0xFF666666))
-    val tagSelected = TextStyle(fontSize = 13.sp, color = Color(0xFFF05C90))
+    val tagSelected = TextStyle(fontSize = 13.sp, color = Color.White)
 }

@@ -1,12 +1,10 @@
 package com.zentanex.social.components.profile.edit.tags
 
-import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,7 +15,6 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -31,6 +28,8 @@ import theme.AppFontSizes
 import theme.AppTextStyles
 import app.ui.theme.AppThemeContent as AppTheme
 import widget.TitleBar as EditTagsToolbar
+import app.edittags.EditTagsToolbar
+import app.edittags.ToggleTagButton
 
 /**
  * Edits a tag selection passed in and returned as the "LIST" string array.
@@ -63,21 +62,9 @@ class EditTagsActivity : BaseActivity() {
     @Composable
     fun TagsScreen() {
         Column {
-            // The "/10" in the title is display text only; no code here stops a user selecting
-            // more than 10 tags.
+            // ToggleTagButton keeps the count at 10 at most; the toolbar's 保存 refuses an empty list.
             EditTagsToolbar(this@EditTagsActivity, "我的标签(${viewModel.selectedTags.size}/10)") {
-                Text(
-                    text = "保存",
-                    modifier = Modifier
-                        .clickable {
-                            setResult(
-                                RESULT_OK,
-                                Intent().putExtra("LIST", viewModel.selectedTags.toTypedArray())
-                            )
-                            finish()
-                        }
-                        .padding(horizontal = 12.dp)
-                )
+                EditTagsToolbar(this@EditTagsActivity)
             }
             Divider(Modifier.fillMaxWidth(), color = Color(0xFFF6F7F7))
             Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
@@ -107,18 +94,7 @@ class EditTagsActivity : BaseActivity() {
             modifier = Modifier
                 .padding(horizontal = 6.dp, vertical = 4.dp)
                 .background(Color(if (selected) 0xFFFC6573 else 0xFFF4EFEF), RoundedCornerShape(13.dp))
-                .composed {
-                    // Tapping a tag toggles its selection
-                    clickable {
-                        // The check is repeated inside the click handler because the captured
-                        // `selected` value may be stale by the time of the tap.
-                        if (viewModel.selectedTags.contains(tag)) {
-                            viewModel.selectedTags.remove(tag)
-                        } else {
-                            viewModel.selectedTags.add(tag)
-                        }
-                    }
-                }
+                .ToggleTagButton(this@EditTagsActivity, tag)
                 .padding(horizontal = 12.dp, vertical = 4.dp),
             style = if (selected) AppTextStyles.tagSelected else AppTextStyles.tagNormal
         )
