@@ -227,10 +227,10 @@ fun VoiceRecorderScreen(save: (tag: String, counter: Int) -> Unit) {
             }
 
             if (recorderState.status >= 2) {
-                // Saving passes the recorded file path and the counter. Status is left unchanged,
-                // so the screen stays as it is.
+                // Saving passes the recorded file path and its length in seconds. Status is left
+                // unchanged, so the screen stays as it is.
                 ActionButton(icon = R.drawable.recorder_done, text = "保存", onClick = {
-                    recorderState.tag?.let { save(it, recorderState.counter) }
+                    recorderState.tag?.let { save(it, recorderState.seconds) }
                 })
             }
         }
@@ -293,6 +293,7 @@ private fun startRecording(
         // Any earlier ticker is cancelled so only one coroutine increments seconds. The loop runs
         // until the job is cancelled on stop or retake.
         recorderState.recordingJob?.cancel()
+        recorderState.seconds = 0
         recorderState.recordingJob = scope.launch {
             while (true) {
                 delay(1000)

@@ -51,14 +51,20 @@ class EditVoiceActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ActivityScenario.launchActivityForResult<EditVoiceActivity>(Intent(app, EditVoiceActivity::class.java)).use { scenario ->
             compose.onNode(recorderButton).performClick()
+            compose.mainClock.advanceTimeBy(2000)
+            compose.onNode(recorderButton).performClick()
+            // A retake counts from 0; its 4 s are handed back as the voice's length.
+            compose.onNodeWithText("重录").performClick()
             compose.onNodeWithText("录制中").assertExists()
             File(app.cacheDir, "MediaRecorder/voice.m4a").writeBytes(byteArrayOf(1, 2, 3))
+            compose.mainClock.advanceTimeBy(4000)
             compose.onNode(recorderButton).performClick()
             compose.onNodeWithText("试听").assertExists()
             compose.onNodeWithText("保存").performClick()
             compose.waitUntil(10000) { shadowOf(Looper.getMainLooper()).idle(); runCatching { scenario.result }.isSuccess }
             assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
             val url = scenario.result.resultData.getStringExtra("CONTENT")!!
+            assertEquals(4, scenario.result.resultData.getIntExtra("INTEGER", 0))
             val key = server.store.files.keys.single { it.contains("voice/") }
             assertEquals(url.substringAfter("voice/"), key.substringAfter("voice/"))
             assertArrayEquals(byteArrayOf(1, 2, 3), server.store.files[key])
