@@ -57,9 +57,9 @@ public class AgeActivity extends AppCompatActivity implements View.OnClickListen
                 break;
 
             case R.id.mAge_save:
-                if (ageText.getText().toString().contains("0")) {
-                    // birthYear is written only by the date listener below, as the first four
-                    // characters of the formatted date.
+                // birthYear is written only by the date listener below, as the first four
+                // characters of the formatted date, so it is set once a date is chosen.
+                if (birthYear != null) {
                     int total_year = Integer.parseInt(birthYear);
                     int now_year = Calendar.getInstance().get(Calendar.YEAR);
                     // Only calendar years are compared, not month or day. A difference of 18

@@ -25,11 +25,15 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class LegacyEditorsTest {
     private AgeActivity pickBirthYear(int yearsAgo) {
+        return pickBirthday(Calendar.getInstance().get(Calendar.YEAR) - yearsAgo, 0, 1);
+    }
+
+    private AgeActivity pickBirthday(int year, int month, int day) {
         AgeActivity activity = Robolectric.buildActivity(AgeActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), AgeActivity.class)).setup().get();
         activity.findViewById(R.id.mAge_edit_age).performClick();
         ViewGroup body = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        ((DatePicker) body.getChildAt(0)).updateDate(Calendar.getInstance().get(Calendar.YEAR) - yearsAgo, 0, 1);
+        ((DatePicker) body.getChildAt(0)).updateDate(year, month, day);
         body.getChildAt(1).performClick();
         activity.findViewById(R.id.mAge_save).performClick();
         return activity;
@@ -44,6 +48,13 @@ public class LegacyEditorsTest {
         AgeActivity adult = pickBirthYear(18);
         assertEquals(444, shadowOf(adult).getResultCode());
         assertTrue(shadowOf(adult).getResultIntent().getStringExtra("age").endsWith("-01-01"));
+    }
+
+    @Test
+    public void aBirthdayWithoutAZeroIsTakenToo() {
+        AgeActivity activity = pickBirthday(1998, 10, 19);
+        assertEquals(444, shadowOf(activity).getResultCode());
+        assertEquals("1998-11-19", shadowOf(activity).getResultIntent().getStringExtra("age"));
     }
 
     @Test
