@@ -207,7 +207,9 @@ public final class ActivityObserver implements Observer {
                 if (currentFocus != null) {
                     inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                 }
-                MainActivity.start(setupProfileActivity, null);
+                // Started for a result (the video skin's login), set-up hands back to its starter.
+                if (setupProfileActivity.getCallingActivity() != null) setupProfileActivity.setResult(android.app.Activity.RESULT_OK);
+                else MainActivity.start(setupProfileActivity, null);
                 setupProfileActivity.finish();
                 return;
             case 6:
