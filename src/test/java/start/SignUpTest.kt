@@ -15,6 +15,7 @@ import com.zentanex.social.activity.login.RegisterActivity
 import com.zentanex.social.bat.R
 import com.zentanex.social.components.main.MainActivity
 import com.zentanex.social.components.profile.setup.SetupProfileActivity
+import com.zentanex.social.video.account.login.LoginActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -95,5 +96,28 @@ class SignUpTest {
             assertEquals(setup.viewModel.name, user["avatar"])
             assertArrayEquals(byteArrayOf(1, 2, 3), server.store.files["app-bucket/" + user["avatar"]!!.substringAfter("example/")])
         }
+    }
+
+    @Test
+    fun aNewAccountOnTheVideoLoginSetsUpThenStaysInTheVideoSkin() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        Screens.type(login, R.id.phone, "13900000003")
+        Screens.click(login.window.decorView, R.id.get_code)
+        Screens.await { server.store.smsCode("13900000003") != null }
+        Screens.type(login, R.id.code, server.store.smsCode("13900000003"))
+        Screens.click(login.window.decorView, R.id.login)
+        Screens.await { shadowOf(login).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(login).nextStartedActivityForResult
+        shadowOf(login).nextStartedActivity
+        val controller = Robolectric.buildActivity(SetupProfileActivity::class.java, request.intent)
+        shadowOf(controller.get()).setCallingActivity(login.componentName)
+        val setup = controller.setup().get()
+        compose.waitUntil(10000) { setup.viewModel.nickname.isNotEmpty() }
+        compose.onNodeWithText("开启心动之旅").performClick()
+        compose.waitUntil(10000) { shadowOf(Looper.getMainLooper()).idle(); setup.isFinishing }
+        assertEquals(null, shadowOf(setup).peekNextStartedActivity())
+        shadowOf(login).receiveResult(request.intent, shadowOf(setup).resultCode, null)
+        Screens.await { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(com.zentanex.social.video.main.MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
     }
 }
