@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.fate.FateFragment;
 import app.network.TestApi;
@@ -124,6 +125,7 @@ public class MainTabsTest {
         rows.getChildAt(0).findViewById(R.id.hi_icon).performClick();
         Screens.await(() -> server.store.greetings.size() == 1);
         assertEquals(me, server.store.greetings.get(0).get("user_id"));
+        assertEquals(near, server.store.greetings.get(0).get("to_user_id"));
         P2PMessageActivity chat = (P2PMessageActivity) Screens.next(main);
         assertEquals("yx" + near, chat.account);
         assertTrue(Screens.text(chat.messageList).contains("嗨！我对你很感兴趣，可以聊聊么～"));
@@ -134,6 +136,12 @@ public class MainTabsTest {
             next = shadowOf(main).getNextStartedActivity();
         }
         assertEquals(near, next.getStringExtra("ID"));
+
+        // reloaded, the row knows she was greeted and greets no more
+        RecyclerView reloaded = list(tab(1).getWindow().getDecorView(), R.id.mYoujia_recy, 1);
+        reloaded.getChildAt(0).findViewById(R.id.hi_icon).performClick();
+        assertEquals("您今天已经打过招呼了", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store.greetings.size());
     }
 
     @Test

@@ -321,7 +321,7 @@ interface UserApi {
     @POST("api/user/sayhello")
     suspend fun sendGreeting(
             @Field("user_id") uid: String,
-            @Field("content") content: String
+            @Field("other_user_id") content: String
     ): Response<JsonModel<Any>>
 
     /**
