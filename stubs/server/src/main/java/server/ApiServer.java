@@ -513,7 +513,16 @@ public final class ApiServer {
             }
             return ok(list);
         }, "api/user/horseracelamp");
-        on(r -> ok(page(others(r, me(r)), r, 20)), "api/user/userlist", "api/index/discountlist");
+        on(r -> {
+            // the users tab's filter: type 1 men, 2 women (3 or empty: both), online only, verified only
+            List<Map<String, Object>> list = others(r, me(r));
+            String type = r.s("type");
+            if (type.equals("1") || type.equals("2")) list.removeIf(u -> !u.get("gender").equals(type.equals("1") ? "1" : "0"));
+            if (r.s("online").equals("1")) list.removeIf(u -> !"1".equals(u.get("online")));
+            if (r.s("auth").equals("1")) list.removeIf(u -> !"1".equals(u.get("person_authentication")));
+            return ok(page(list, r, 20));
+        }, "api/user/userlist");
+        on(r -> ok(page(others(r, me(r)), r, 20)), "api/index/discountlist");
         on(r -> {
             List<Map<String, Object>> list = others(r, me(r));
             list.removeIf(u -> !"1".equals(u.get("quality_auth")));
