@@ -1,6 +1,7 @@
 package discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -52,6 +53,7 @@ public class VisitorsTest {
         VisitorListActivity activity = (VisitorListActivity) MeRows.open("谁看过我");
         RecyclerView list = activity.binding.recyclerView;
         Screens.await(() -> Screens.text(list).contains("来访者"));
+        assertTrue(Screens.text(list.getChildAt(0)).startsWith("来访者\n")); // the nickname is the row's title, the date beside
         list.getChildAt(0).performClick();
         Intent profile = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
