@@ -52,10 +52,10 @@ public class UserApiTest {
         }));
         assertEquals("余额不足，请充值", failures.get(0).getMsg());
 
-        server.store.set(me, "money", "300");
+        server.store.set(me, "money", "3000");
         assertEquals("wx_other", ResponseUtilsKt.parseResponse(unlock(me, other), true, m -> kotlin.Unit.INSTANCE).getData().getWechat());
-        assertEquals("100", server.store.user(me).get("money"));
+        assertEquals("20", server.store.user(me).get("money"));
         unlock(me, other);
-        assertEquals("100", server.store.user(me).get("money"));
+        assertEquals("20", server.store.user(me).get("money"));
     }
 }

@@ -50,7 +50,7 @@ public final class Store {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public volatile int switchStatus;
     public volatile String version = "1.0.0";
-    public int wechatUnlockPrice = 200, chatPrice = 10, freeChatsPerDay = 3, freeGreetingsPerDay = 10;
+    public int wechatUnlockPrice = 2980, chatPrice = 10, freeChatsPerDay = 3, freeGreetingsPerDay = 10;
     private int nextId = 10001, nextRow = 1;
 
     /** Adds a user: fields given as name, value pairs over the defaults. Returns the stored map. */

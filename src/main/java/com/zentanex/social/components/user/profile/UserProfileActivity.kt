@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
@@ -40,6 +41,8 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.text.CoroutineScopes
+import app.ui.events.ActivityObserver
+import app.util2.ToastUtils
 import app.user.profile.CopyWechatAction
 import app.user.profile.DismissCallbackAction
 import app.user.profile.ProfileComposables
@@ -60,6 +63,7 @@ import com.zentanex.social.bat.R
 import app.binding.LottieDurationBinding
 import app.binding.PlayDurationBinding
 import networkimage.NetworkImage
+import ki.AlertHolder
 import kotlinx.coroutines.launch
 
 class UserProfileActivity : FragmentActivity() {
@@ -76,6 +80,7 @@ class UserProfileActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContent { InsetsProviderContent(this)() }
         viewModel.loadingEvent.observe(this) { showLoading(it) }
+        viewModel.unlockSuccessEvent.observe(this, ActivityObserver(this))
     }
 
     override fun onDestroy() {
@@ -215,8 +220,13 @@ class UserProfileActivity : FragmentActivity() {
 
         fun startVideoCall(activity: UserProfileActivity) {
             val peer = activity.viewModel.imAccountId
+            // As VideoCallHelper: the call rings on 2000, a short balance (1004) offers a recharge, else the message
             NimUIKit.getModuleProxy().userCall(activity.viewModel.userId) {
-                AVChatKit.outgoingCall(activity, peer, activity.viewModel.nickname.value, AVChatType.VIDEO.value, 1)
+                when (it.code) {
+                    2000 -> AVChatKit.outgoingCall(activity, peer, activity.viewModel.nickname.value, AVChatType.VIDEO.value, 1)
+                    1004 -> AlertHolder.INSTANCE.showBuZuDialog(activity)
+                    else -> ToastUtils.show(activity, it.msg, Toast.LENGTH_SHORT)
+                }
             }
         }
 

@@ -3,6 +3,8 @@ package com.zentanex.social.components.user.profile
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -10,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.network.TestApi
+import com.netease.nim.avchatkit.activity.AVChatActivity
 import com.netease.nim.demo.DemoCache
 import com.netease.nim.demo.event.AppModuleProxy
 import com.netease.nim.uikit.api.NimUIKit
@@ -18,6 +21,7 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.zentanex.social.bat.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -30,6 +34,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
+import start.Screens
 
 @RunWith(RobolectricTestRunner::class)
 class UserProfileActivityTest {
@@ -53,7 +58,7 @@ class UserProfileActivityTest {
     @Test
     fun followsThenUnlocksAndCopiesWechat() {
         val her = server.store.addUser("nickname", "Her", "gender", "0", "wechat", "wx_her", "wechat_auth", "1")["id"]!!
-        open("1000", her).use {
+        open("3000", her).use {
             compose.onNodeWithText("关注").performClick()
             waitFor("已关注")
             assertTrue(server.store.follows.contains(DemoCache.getUserId() + ">" + her))
@@ -76,8 +81,27 @@ class UserProfileActivityTest {
             waitFor("2980钻石直接解锁")
             compose.onNodeWithText("2980钻石直接解锁").performClick()
             compose.waitUntil(10000) { var raised = false; scenario.onActivity { raised = it.viewModel.unlockSuccessEvent.value == true }; raised }
+            val prompt = Screens.dialog()
+            assertEquals("充值钻石，即刻解锁女神微信与她畅聊互动～", prompt.findViewById<TextView>(R.id.tv_msg).text.toString())
             compose.onNodeWithText("wx_her").assertDoesNotExist()
             assertEquals("0", server.store.user(DemoCache.getUserId())!!["money"])
+        }
+    }
+
+    @Test
+    fun aCallWithoutBalanceOffersRechargeInsteadOfRinging() {
+        NimUIKit.setModuleProxy(AppModuleProxy())
+        val her = server.store.addUser("nickname", "Her")
+        open("0", her["id"]!!).use { scenario ->
+            compose.onNodeWithText("打给她").performClick()
+            assertTrue(Screens.dialog().findViewById<View>(R.id.mYu_buzu) != null)
+            assertTrue(server.store.calls.isEmpty())
+            scenario.onActivity { assertEquals(null, shadowOf(it).nextStartedActivity) }
+
+            server.store.set(DemoCache.getUserId(), "money", "100")
+            compose.onNodeWithText("打给她").performClick()
+            compose.waitUntil(10000) { var started = false; scenario.onActivity { started = shadowOf(it).peekNextStartedActivity() != null }; started }
+            scenario.onActivity { assertEquals(her["yx_accid"], shadowOf(it).nextStartedActivity.getStringExtra(AVChatActivity.KEY_ACCOUNT)) }
         }
     }
 
