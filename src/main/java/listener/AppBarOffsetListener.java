@@ -14,6 +14,8 @@ public class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListene
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         boolean collapsed = -verticalOffset >= appBarLayout.getTotalScrollRange();
-        activity.titleText.setText(collapsed && activity.nickname != null ? activity.nickname : "");
+        String title = collapsed && activity.nickname != null ? activity.nickname : "";
+        // setText asks for a new layout, which calls back here: only a change is set
+        if (!title.contentEquals(activity.titleText.getText())) activity.titleText.setText(title);
     }
 }
