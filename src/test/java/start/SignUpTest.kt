@@ -60,14 +60,19 @@ class SignUpTest {
         }
     }
 
+    /** Signs in a phone number with the SMS code the server issued. */
+    private fun logIn(login: RegisterActivity, phone: String): RegisterActivity {
+        Screens.type(login, R.id.phone, phone)
+        Screens.click(login.window.decorView, R.id.get_code)
+        Screens.await { server.store.smsCode(phone) != null }
+        Screens.type(login, R.id.code, server.store.smsCode(phone))
+        Screens.click(login.window.decorView, R.id.login)
+        return login
+    }
+
     @Test
     fun aNewAccountSetsUpItsProfileWithAnAvatarThenOpensTheMainUi() {
-        val login = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
-        Screens.type(login, R.id.phone, "13900000002")
-        Screens.click(login.window.decorView, R.id.get_code)
-        Screens.await { server.store.smsCode("13900000002") != null }
-        Screens.type(login, R.id.code, server.store.smsCode("13900000002"))
-        Screens.click(login.window.decorView, R.id.login)
+        val login = logIn(Robolectric.buildActivity(RegisterActivity::class.java).setup().get(), "13900000002")
         Screens.await { shadowOf(login).peekNextStartedActivity() != null }
         ActivityScenario.launch<SetupProfileActivity>(shadowOf(login).nextStartedActivity).use { scenario ->
             lateinit var setup: SetupProfileActivity
@@ -100,12 +105,7 @@ class SignUpTest {
 
     @Test
     fun aNewAccountOnTheVideoLoginSetsUpThenStaysInTheVideoSkin() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        Screens.type(login, R.id.phone, "13900000003")
-        Screens.click(login.window.decorView, R.id.get_code)
-        Screens.await { server.store.smsCode("13900000003") != null }
-        Screens.type(login, R.id.code, server.store.smsCode("13900000003"))
-        Screens.click(login.window.decorView, R.id.login)
+        val login = logIn(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), "13900000003")
         Screens.await { shadowOf(login).peekNextStartedActivityForResult() != null }
         val request = shadowOf(login).nextStartedActivityForResult
         shadowOf(login).nextStartedActivity
