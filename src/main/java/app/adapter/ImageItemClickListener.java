@@ -60,7 +60,7 @@ public class ImageItemClickListener implements View.OnClickListener {
                 contactDialog.kaiButton.setOnClickListener(new ContactDialogVipListener(contactDialog));
                 ContactDialog contactDialog2 = contactDialogClickListener.owner;
                 // 17 is Gravity.CENTER. The anchor only supplies the window token.
-                contactDialog2.popupWindow.showAtLocation(contactDialog2.vipView.<View>findViewById(R.id.mKai_wai), 17, 0, 0);
+                contactDialog2.popupWindow.showAtLocation(v, 17, 0, 0);
                 // Return here so the image is not opened as well.
                 return;
             }
