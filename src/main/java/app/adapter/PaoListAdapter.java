@@ -37,8 +37,8 @@ public class PaoListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder h, int position) {
         BaseViewHolder holder = (BaseViewHolder) h;
-        // The modulo maps the huge virtual position back into the real list; an empty list throws
-        // here, because of division by zero.
+        // The modulo maps the huge virtual position back into the real list; an empty list never
+        // reaches here, because its count is zero.
         Paobean.DataBean item = data.get(position % data.size());
         // Prefixing with an empty string turns a null field into the text "null" instead of
         // throwing.
@@ -50,7 +50,7 @@ public class PaoListAdapter extends RecyclerView.Adapter {
     // endless list cycling through the data
     @Override
     public int getItemCount() {
-        // Reports the largest int as the count so scrolling never reaches an end.
-        return Integer.MAX_VALUE;
+        // Reports the largest int as the count so scrolling never reaches an end, or zero when empty.
+        return data.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 }
