@@ -1,6 +1,7 @@
 package app.auth.video;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.zentanex.social.activity.auth.AuthCameraActivity;
 import com.zentanex.social.bean.BaseBean;
@@ -29,7 +30,7 @@ public class CameraCaptureClickListener implements View.OnClickListener {
         PreCameraSurfaceView cameraView = activity.cameraView;
         // Assigned before takePicture, replacing any callback left from an earlier tap. On success
         // the event carries the server message and then the screen finishes. Errors that carry
-        // only a message are ignored.
+        // only a message are shown to the user and the capture button is enabled again.
         cameraView.requestCallback = new RequestCallback() {
             @Override
             public void onSuccessRequest(BaseBean response) {
@@ -44,6 +45,9 @@ public class CameraCaptureClickListener implements View.OnClickListener {
 
             @Override
             public void onErrorRequest(String msg) {
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+                activity.captureButton.setEnabled(true);
+                activity.captureButton.setFocusable(true);
             }
         };
 
