@@ -306,8 +306,8 @@ public class VipDetailBinding extends BaseVipDetailBinding implements ClickCallb
 
         if ((dirtyFlagsLoc & 0x6L) != 0) {
 
-            // The tag colour is painted on the card layout, not the tag text view.
-            ViewBindings.setBackgroundColor((LinearLayout) this.cardLayout, itemTagColor, null);
+            // The tag colour is painted on the tag text view.
+            ViewBindings.setBackgroundColor(this.tagView, itemTagColor, null);
 
             TextBindings.setText(this.tagView, itemTag);
 
