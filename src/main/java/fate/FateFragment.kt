@@ -29,9 +29,9 @@ class FateFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.setViewModel(viewModel)
-        // FateObserver receives each Shell emitted by shellClicks while this fragment is
-        // observing.
-        viewModel.shellClicks.observe(this, FateObserver(this))
+        // FateObserver receives each Shell emitted by shellClicks while the fragment's view
+        // exists, so a recreated view does not add a second observer.
+        viewModel.shellClicks.observe(viewLifecycleOwner, FateObserver(this))
     }
 
     companion object {

@@ -41,9 +41,9 @@ class FateFragment : Fragment() {
             )
             insets
         }
-        // Observed with the fragment, not viewLifecycleOwner, as lifecycle owner.
-        viewModel.bannerData.observe(this, LiveDataObserver(this))
-        viewModel.goodLookingClick.observe(this, ActivityObserver(this))
+        // Observed with viewLifecycleOwner as lifecycle owner.
+        viewModel.bannerData.observe(viewLifecycleOwner, LiveDataObserver(this))
+        viewModel.goodLookingClick.observe(viewLifecycleOwner, ActivityObserver(this))
         return binding.root
     }
 
