@@ -51,6 +51,7 @@ class CityListViewModel : ViewModel() {
         // Clearing first keeps a second load from stacking on the old rows before the new snapshot
         // arrives.
         items.clear()
+        followList.removeObserver(followObserver)
         followList = dao.observeUsers()
         followList.observeForever(followObserver)
     }
