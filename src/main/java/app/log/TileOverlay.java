@@ -129,6 +129,7 @@ public class TileOverlay extends BaseTileOverlay<ListItem, ListItem> implements 
          if(options.tiles != null) {
             // options.tiles is rebuilt from scratch every frame. When zoom is outside [minZoom,
             // maxZoom], it stays empty and nothing is queued for loading.
+            synchronized(options.tiles) {
             options.tiles.clear();
             if(!(zoom > options.maxZoom) && !(zoom < options.minZoom)) {
                int size = drawList.size();
@@ -160,6 +161,7 @@ public class TileOverlay extends BaseTileOverlay<ListItem, ListItem> implements 
                }
             } else {
                tileItemList = null;
+            }
             }
          } else {
             tileItemList = null;
@@ -230,6 +232,11 @@ public class TileOverlay extends BaseTileOverlay<ListItem, ListItem> implements 
                tiles.add(new ListItem(tile));
             }
 
+            synchronized(this.loadingTiles) {
+               for(ListItem marked : drawList) {
+                  this.loadingTiles.remove(marked);
+               }
+            }
             throw new TileLoadException(exception.reason);
          } catch (Throwable e) {
             Logger2.log(e, "ProtocalHandler", "GetDataMayThrow");
