@@ -27,7 +27,7 @@ class MessageParseCoroutine(
         // Cached user info is used directly; otherwise the coroutine suspends until the async
         // lookup calls back.
         val tipMessage = if (userInfo != null) {
-            Msg(userInfo.account, userInfo.avatar, userInfo.name, msgContent)
+            Msg(userInfo.account, userInfo.avatar ?: "", userInfo.name, msgContent)
         } else {
             val asyncInfo = suspendCoroutine<NimUserInfo?> { res ->
                 NimUIKit.getUserInfoProvider().getUserInfoAsync(fromAccount, UserInfoCallback<NimUserInfo>(res))
@@ -35,7 +35,7 @@ class MessageParseCoroutine(
 
             // If the async lookup gives no user, no tip is posted.
             asyncInfo?.let {
-                Msg(it.account, it.avatar, it.name, msgContent)
+                Msg(it.account, it.avatar ?: "", it.name, msgContent)
             }
         }
 
