@@ -133,8 +133,8 @@ class MineFragment : BaseLayoutFragment(), View.OnClickListener {
     }
 
     /**
-     * Holds the fragment directly and reads its view when the response arrives; the view is forced
-     * non-null, so a reply that lands after the view is gone will throw.
+     * Holds the fragment directly and reads its view when the response arrives; view updates are
+     * skipped if a reply lands after the view is gone.
      */
     class UserInfoCallback(private val fragment: MineFragment) : RequestCallback {
 
@@ -142,24 +142,24 @@ class MineFragment : BaseLayoutFragment(), View.OnClickListener {
             // Any other response type is dropped without changing the header.
             if (bean is Presonalbean) {
                 AppUtils2.loadRoundedImage(fragment.context,bean.data.avatar, DimenUtils.dpToPxInt(36),fragment.view?.findViewById<ImageView>(R.id.user_icon))
-                fragment.view!!.findViewById<TextView>(DemoViewIds.user_name).text = bean.data.nickname
+                fragment.view?.findViewById<TextView>(DemoViewIds.user_name)?.text = bean.data.nickname
                 // Age is shown as a whole number followed by the years suffix, so 25 becomes
                 // "25岁".
                 val age: Int = bean.data.age
-                fragment.view!!.findViewById<TextView>(R.id.user_age).text = age.toString() + "岁"
+                fragment.view?.findViewById<TextView>(R.id.user_age)?.text = age.toString() + "岁"
                 // A null or empty city shows the unknown placeholder instead of a blank line.
                 if (TextUtils.isEmpty(bean.data.city)) {
-                    fragment.view!!.findViewById<TextView>(R.id.user_city).text = "城市：未知"
+                    fragment.view?.findViewById<TextView>(R.id.user_city)?.text = "城市：未知"
                 } else {
-                    fragment.view!!.findViewById<TextView>(R.id.user_city).text = bean.data.city
+                    fragment.view?.findViewById<TextView>(R.id.user_city)?.text = bean.data.city
                 }
-                fragment.view!!.findViewById<TextView>(R.id.user_industry).text = "职业：未知"
-                fragment.view!!.findViewById<TextView>(R.id.user_height).text = "身高：未知"
-                fragment.view!!.findViewById<TextView>(R.id.user_weight).text = "体重：未知"
+                fragment.view?.findViewById<TextView>(R.id.user_industry)?.text = "职业：未知"
+                fragment.view?.findViewById<TextView>(R.id.user_height)?.text = "身高：未知"
+                fragment.view?.findViewById<TextView>(R.id.user_weight)?.text = "体重：未知"
                 if (TextUtils.isEmpty(bean.data.bio)) {
-                    fragment.view!!.findViewById<TextView>(DemoViewIds.signature).text = "这个家伙很懒，暂时没有个性签名！"
+                    fragment.view?.findViewById<TextView>(DemoViewIds.signature)?.text = "这个家伙很懒，暂时没有个性签名！"
                 } else {
-                    fragment.view!!.findViewById<TextView>(DemoViewIds.signature).text = bean.data.bio
+                    fragment.view?.findViewById<TextView>(DemoViewIds.signature)?.text = bean.data.bio
                 }
                 // The fetched profile is written back to the session, so the edit screen later
                 // picks up these values.
@@ -208,7 +208,7 @@ class MineFragment : BaseLayoutFragment(), View.OnClickListener {
                 val topic = result.obj
                 // This cast throws if a code-1000 event carries data of any other type.
                 adapter?.prepend(topic as WhisperBean.Whisper)
-                view!!.findViewById<TextView>(R.id.empty_text).visibility = View.GONE
+                view?.findViewById<TextView>(R.id.empty_text)?.visibility = View.GONE
             }
         }
     }
