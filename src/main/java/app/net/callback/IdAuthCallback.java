@@ -35,7 +35,7 @@ public class IdAuthCallback implements ResponseObserver {
         try {
             String text = responseBody.string();
             AppLogger.info("idAuth responseBody == " + text);
-            if (responseBody.string() != null) {
+            if (text != null) {
                 BaseBean result = new Gson().fromJson(text, BaseBean.class);
                 // The constant comes first, so the comparison cannot be mistaken for an
                 // assignment.
