@@ -141,9 +141,10 @@ public class RequestHelper {
                     public void onSubscribe(Disposable d) {
                     }
 
-                    // Network errors are ignored, so the callback gets neither success nor error.
+                    // Network errors are passed to onErrorRequest.
                     @Override
                     public void onError(Throwable e) {
+                        callback.onErrorRequest(e.getMessage());
                     }
 
                     @Override
