@@ -29,5 +29,5 @@ internal object ComposableSingletons {
      * Fixed sample values, current page 1 of 7.
      */
     val lambda_4: @Composable () -> Unit =
-        { PagerIndicator(currentPage = 1, totalPages = 7) }
+        { PagerIndicator(selectedPage = 1, pageCount = 7) }
 }
