@@ -6,6 +6,7 @@ class Pager(val pageSize: Int) {
     var hasMore = true
 
     fun reset() {
+        page = 0
         hasMore = true
     }
 }
