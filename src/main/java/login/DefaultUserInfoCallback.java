@@ -54,13 +54,13 @@ public class DefaultUserInfoCallback implements Observer {
         } catch (IOException e) {
             // A read failure is only logged, and the input stays as it was.
             e.printStackTrace();
-            Log.d("getDefaultUserinfo", e.getMessage());
+            Log.d("getDefaultUserinfo", String.valueOf(e.getMessage()));
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        Log.e("getDefaultUserinfo", e.getMessage());
+        Log.e("getDefaultUserinfo", String.valueOf(e.getMessage()));
 
     }
 

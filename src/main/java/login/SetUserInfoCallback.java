@@ -68,14 +68,14 @@ public class SetUserInfoCallback implements Observer {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             activity.startActivity(intent);
             activity.finish();
-            Log.d("userinfo", e.getMessage());
+            Log.d("userinfo", String.valueOf(e.getMessage()));
         }
     }
 
     @Override
     public void onError(Throwable e) {
         // Network errors are only logged; the user stays on this screen with no message.
-        Log.e("login", e.getMessage());
+        Log.e("login", String.valueOf(e.getMessage()));
 
     }
 
