@@ -17,9 +17,16 @@ class SaveProfileAction(
         // A date not in yyyy-MM-dd form throws ParseException here, so the call fails before any
         // request or loading change.
         birthCal.time = sdf.parse(viewModel.birthDate)!!
-        // Age counts calendar years only, ignoring month and day: someone born 2006-12-31 counts
-        // as 18 on any day of 2024.
-        val age = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - birthCal.get(java.util.Calendar.YEAR)
+        // Age counts full years: a birthday later in the current year is not counted yet, so
+        // someone born 2006-12-31 counts as 17 until that day in 2024.
+        val now = java.util.Calendar.getInstance()
+        var age = now.get(java.util.Calendar.YEAR) - birthCal.get(java.util.Calendar.YEAR)
+        if (now.get(java.util.Calendar.MONTH) < birthCal.get(java.util.Calendar.MONTH) ||
+            (now.get(java.util.Calendar.MONTH) == birthCal.get(java.util.Calendar.MONTH) &&
+                now.get(java.util.Calendar.DAY_OF_MONTH) < birthCal.get(java.util.Calendar.DAY_OF_MONTH))
+        ) {
+            age--
+        }
         if (age !in 18..80) {
             AppUtils2.showOnMainThread("年龄选择区间为18-80岁之间")
             return
