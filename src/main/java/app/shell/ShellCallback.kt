@@ -2,6 +2,7 @@ package app.shell
 
 import app.request.RequestCallback
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.zentanex.social.bat.bean.ShellBean
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -14,7 +15,7 @@ class ShellCallback(val callback: RequestCallback) : Observer<ResponseBody> {
 
     /**
      * A body that cannot be read is passed to onErrorRequest with the IOException message;
-     * exceptions from Gson parsing are not caught here.
+     * a body that Gson cannot parse is passed there with the parse exception message.
      */
     override fun onNext(responseBody: ResponseBody) {
         try {
@@ -24,6 +25,9 @@ class ShellCallback(val callback: RequestCallback) : Observer<ResponseBody> {
             // Runs only after the body was read and parsed; the raw text is logged first.
             callback.onSuccessRequest(shell)
         } catch (e: IOException) {
+            e.printStackTrace()
+            callback.onErrorRequest(e.message)
+        } catch (e: JsonParseException) {
             e.printStackTrace()
             callback.onErrorRequest(e.message)
         }
