@@ -61,6 +61,9 @@ class TypedHolder {
 
     var type: Int = 0
 
+    private var lastPoint = PathPoint(0f, 0f, 0f)
+    private var subpathStart = PathPoint(0f, 0f, 0f)
+
     /**
      * Every type except 11 stores a new ConfigGroup under tag in ConfigRegistry.configs. Type 11
      * keeps only the tag, with commas turned into spaces, so "a,b" becomes "a b".
@@ -198,6 +201,8 @@ class TypedHolder {
         }
 
         val newPath = Path()
+        lastPoint = PathPoint(0f, 0f, 0f)
+        subpathStart = lastPoint
         // Delimiters come back as tokens, so "M10 20L30 40" yields "M", "10 20", "L", "30 40".
         val st =
             StringTokenizer(first as String, "MLHVCSQRAZmlhvcsqraz", true)
@@ -279,49 +284,63 @@ class TypedHolder {
             }
         } catch (e: Exception) {
         }
-        // currentPoint starts at the origin on every call, so H and V use 0 for the kept
-        // coordinate.
-        var currentPoint = PathPoint(0f, 0f, 0f)
+        // currentPoint is where the previous segment ended, so H and V keep its other coordinate.
+        var currentPoint = lastPoint
         if (cmd == "M") {
             sofar.moveTo(f0, f1)
             currentPoint = PathPoint(f0, f1, 0f)
+            subpathStart = currentPoint
         } else if (cmd == "m") {
             val nx = (currentPoint.x + f0)
             val ny = (currentPoint.y + f1)
             sofar.rMoveTo(f0, f1)
             currentPoint = PathPoint(nx, ny, 0f)
+            subpathStart = currentPoint
         }
         if (cmd == "L") {
             sofar.lineTo(f0, f1)
+            currentPoint = PathPoint(f0, f1, 0f)
         } else if (cmd == "l") {
             sofar.rLineTo(f0, f1)
+            currentPoint = PathPoint(currentPoint.x + f0, currentPoint.y + f1, 0f)
         }
         if (cmd == "C") {
             sofar.cubicTo(f0, f1, f2, f3, f5, f4)
+            currentPoint = PathPoint(f5, f4, 0f)
         } else if (cmd == "c") {
             sofar.rCubicTo(f0, f1, f2, f3, f5, f4)
+            currentPoint = PathPoint(currentPoint.x + f5, currentPoint.y + f4, 0f)
         }
         if (cmd == "Q") {
             sofar.quadTo(f0, f1, f2, f3)
+            currentPoint = PathPoint(f2, f3, 0f)
         } else if (cmd == "q") {
             sofar.rQuadTo(f0, f1, f2, f3)
+            currentPoint = PathPoint(currentPoint.x + f2, currentPoint.y + f3, 0f)
         }
         if (cmd == "H") {
             sofar.lineTo(f0, currentPoint.y)
+            currentPoint = PathPoint(f0, currentPoint.y, 0f)
         } else if (cmd == "h") {
             sofar.rLineTo(f0, 0f)
+            currentPoint = PathPoint(currentPoint.x + f0, currentPoint.y, 0f)
         }
 
         if (cmd == "V") {
             sofar.lineTo(currentPoint.x, f0)
+            currentPoint = PathPoint(currentPoint.x, f0, 0f)
         } else if (cmd == "v") {
             sofar.rLineTo(0f, f0)
+            currentPoint = PathPoint(currentPoint.x, currentPoint.y + f0, 0f)
         }
         if (cmd == "Z") {
             sofar.close()
+            currentPoint = subpathStart
         } else if (cmd == "z") {
             sofar.close()
+            currentPoint = subpathStart
         }
+        lastPoint = currentPoint
     }
 
     fun setSecondConfig(config2: Config?) {
