@@ -57,9 +57,8 @@ public class DialogUtils {
         String message,
         boolean cancelable,
         final ItemSelectListener callback) {
-        // Always passes a null title and null labels, so the title argument is ignored and the
-        // default button texts show.
-        showDoubleButtonDialog(context, null, message, null, null, cancelable, callback);
+        // Always passes null labels, so the default button texts show.
+        showDoubleButtonDialog(context, title, message, null, null, cancelable, callback);
     }
 
     public static void showListDialog(Context context,
@@ -74,9 +73,9 @@ public class DialogUtils {
             return;
         }
         ListDialogBuilder dialog = new ListDialogBuilder(context);
-        // Title and message are always hidden here; the title and message arguments are not used.
-        dialog.setTitle(null);
-        dialog.setMessage(null);
+        // A null title or message is hidden.
+        dialog.setTitle(title != null ? title.toString() : null);
+        dialog.setMessage(message != null ? message.toString() : null);
         dialog.container.removeAllViews();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         LinearLayout.LayoutParams divParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(0.5f));
