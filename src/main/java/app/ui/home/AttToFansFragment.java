@@ -61,7 +61,7 @@ public class AttToFansFragment extends Fragment {
         this.titles.add("用户");
         // Fragments and titles are matched by index, so both lists must keep the same order and
         // length or tabs get the wrong labels.
-        this.viewPager.setAdapter(new TabPagerAdapter(this.getActivity().getSupportFragmentManager(), this.getContext(), this.fragments, this.titles, 1));
+        this.viewPager.setAdapter(new TabPagerAdapter(this.getChildFragmentManager(), this.getContext(), this.fragments, this.titles, 1));
         // Runs after the adapter is set so the tab strip can build its tabs from the adapter's
         // pages.
         this.tabLayout.setupWithViewPager(this.viewPager);
