@@ -132,10 +132,13 @@ public class NearbyAdapter extends RecyclerView.Adapter {
         // 背景图片
         if(nearbyuserinfo.getBackgroundimages_list() != null && nearbyuserinfo.getBackgroundimages_list().size() > 0) {
             ComposeView composeView = viewholder.binding.backgroundCompose;
+            composeView.setVisibility(View.VISIBLE);
             List<String> backgroundImages = nearbyuserinfo.getBackgroundimages_list();
             composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-985533653, true, new ViewInflater(
                     backgroundImages
             )));
+        } else {
+            viewholder.binding.backgroundCompose.setVisibility(View.INVISIBLE);
         }
 
         // 真人认证标识
