@@ -161,16 +161,16 @@ public class IdAuthFragment extends Fragment implements View.OnClickListener{
             case 2007:
                 //最后将信息提交到服务器
                 societyId = message.name;
-                // Only the two card photos are mandatory; cover photos and the video are sent as
-                // they are.
+                // Only the two card photos are mandatory; cover photos and the video not yet
+                // received are sent as empty strings.
                 if (TextUtils.isEmpty(leftImageUrl) || TextUtils.isEmpty(rightImageUrl)) {
                     ToastUtils.show(getContext(), "身份证照片不能为空哦！", Toast.LENGTH_SHORT);
                     return;
                 }
                 // Left then right, comma-joined, e.g. "a.jpg,b.jpg".
                 String id_cardimages = leftImageUrl + "," + rightImageUrl;
-                String photoimages = photoUrl1 + "," + photoUrl2 + "," + photoUrl3;
-                String videoimages = videoUrl;
+                String photoimages = (photoUrl1 == null ? "" : photoUrl1) + "," + (photoUrl2 == null ? "" : photoUrl2) + "," + (photoUrl3 == null ? "" : photoUrl3);
+                String videoimages = videoUrl == null ? "" : videoUrl;
                 Dialog dialog = LoadingDialogUtil.show(getContext(), "上传中...");
                 String userId = UserSession.get().getUserId();
 
