@@ -116,6 +116,9 @@ public class UploadCoverFragment extends Fragment implements View.OnClickListene
                 launchImageSelector();
                 break;
             case R.id.next_btn:
+                if (viewPager == null && rootView.getParent() instanceof CustomViewPager) {
+                    viewPager = (CustomViewPager) rootView.getParent();
+                }
                 viewPager.setCurrentItem(1, false);
                 break;
             default:
