@@ -74,6 +74,13 @@ public class VideoUploadCallback implements RequestCallback {
         } else {
             owner.logBuilder.append("视频上传失败，response类型不正确，流程结束\n");
             VideoUploadFragment.finishFlow(owner);
+            owner.getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtils.show(owner.getContext(), "视频上传失败", Toast.LENGTH_SHORT);
+                    LoadingDialogUtil.dismiss(owner.dialog);
+                }
+            });
         }
     }
 
