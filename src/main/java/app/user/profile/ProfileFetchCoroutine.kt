@@ -25,8 +25,8 @@ internal suspend fun UserProfileViewModel.fetchData() {
             if (voiceAuth == 1) {
                 voiceFile.value = user.voicefile
                 // The duration is parsed as a decimal and truncated, so "12.8" shows as 12″; a
-                // value that does not parse throws here.
-                voiceDuration.value = "${user.voice_duration.toDouble().toInt()}″"
+                // value that does not parse leaves the duration unset.
+                user.voice_duration.toDoubleOrNull()?.let { voiceDuration.value = "${it.toInt()}″" }
             }
 
             online.value = user.online.toIntOrNull() ?: 0
