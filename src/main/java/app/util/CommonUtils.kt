@@ -241,7 +241,7 @@ object CommonUtils {
     @JvmStatic
     fun isPrintableAscii(value: String): Boolean {
         for (item in value.toByteArray()) {
-            if (item in 0..31 || item >= 127) {
+            if (item < 32 || item >= 127) {
                 return false
             }
         }
