@@ -75,9 +75,8 @@ public class ImageCompressor
         {
             xfile.createNewFile();
             FileOutputStream fos = new FileOutputStream(xfile);
-            // Writes the JPEG-decoded bitmap as PNG. The 100 KB limit applies to the JPEG bytes,
-            // not to this file.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            // Writes the compressed JPEG bytes, so the 100 KB limit applies to this file.
+            fos.write(bos.toByteArray());
             fos.flush();
             fos.close();
         }
@@ -85,7 +84,7 @@ public class ImageCompressor
         {
             e.printStackTrace();
         }
-        // The path is returned even when writing threw.
+        // The path is returned even when writing threw; the upload then reports the missing file.
         return savePath;
     }
 }
