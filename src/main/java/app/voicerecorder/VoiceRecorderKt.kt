@@ -41,6 +41,7 @@ import androidx.core.content.ContextCompat
 import app.ui.theme.AppTypography
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.zentanex.social.bat.R
 import java.io.File
 import java.io.IOException
@@ -110,6 +111,17 @@ fun VoiceRecorderScreen(save: (tag: String, counter: Int) -> Unit) {
     val player = playerLocal.current
     val recorderState = recorderStateLocal.current
     val scope = rememberCoroutineScope()
+    DisposableEffect(player, recorderState) {
+        val listener = object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                if (playbackState == Player.STATE_ENDED && recorderState.status == 3) {
+                    recorderState.status = 2
+                }
+            }
+        }
+        player.addListener(listener)
+        onDispose { player.removeListener(listener) }
+    }
     val launcher =
         rememberLauncherForActivityResult(contract = ActivityResultContracts.RequestPermission()) {
             if (it) {
@@ -194,7 +206,11 @@ fun VoiceRecorderScreen(save: (tag: String, counter: Int) -> Unit) {
                                     1 -> {
                                         // The recorder is stopped before status becomes 2, so the
                                         // file is finalized before it can be played.
-                                        recorder.stop()
+                                        try {
+                                            recorder.stop()
+                                        } catch (e: RuntimeException) {
+                                            e.printStackTrace()
+                                        }
                                         StopRecordingAction(recorderState).invoke()
                                     }
                                     // With no tag there is nothing to play, and status stays 2.
