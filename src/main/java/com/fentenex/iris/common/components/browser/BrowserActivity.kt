@@ -30,9 +30,9 @@ class BrowserActivity : BaseActivity() {
                 intent.getStringExtra("URL"))
         webViewHelper.titleCallback = object : WebViewHelper.TitleCallback {
             override fun onTitleChanged(title: String) {
-                // The action bar only changes when the page reports an empty title, so a non-empty
+                // The action bar only changes when the page reports a non-empty title, so an empty
                 // page title never replaces the one passed in.
-                if (title.isEmpty()) {
+                if (title.isNotEmpty()) {
                     supportActionBar?.title = title
                 }
             }
