@@ -18,7 +18,7 @@ class DialogUtils {
         // 方法用于显示真实的报告对话框
         fun showRealReportDialog(context: Context?) {
             // 创建一个新的对话框实例
-            val dialog = if (context == null) null else Dialog(context)
+            val dialog = if (context == null) return else Dialog(context)
             // 使用 LayoutInflater 加载对话框布局
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_real_report, null, false)
             dialog?.setContentView(view)
