@@ -326,6 +326,9 @@ public class RtsEngineImpl extends RtsEngine implements NetEngine.NetListener {
 
     @Override
     public boolean send(byte[] data, int size, long time) {
+        if (closed) {
+            return false;
+        }
         return netEngine.send(data, size, time);
     }
 
@@ -393,7 +396,7 @@ public class RtsEngineImpl extends RtsEngine implements NetEngine.NetListener {
     @Override
     public void refresh() {
         // refresh has no effect before start has been called.
-        if (started) {
+        if (started && !closed) {
             netEngine.refresh();
         }
     }
