@@ -543,7 +543,7 @@ public class NewDetailsActivity extends AppCompatActivity implements View.OnClic
         outText.setOnClickListener(new OutsideClickListener(this));
 
         giveText.setOnClickListener(new GiveGiftClickListener(this));
-        giftPopup.showAtLocation(giftView.<View>findViewById(com.zentanex.social.bat.R.id.mGift_recy), Gravity.CENTER, 0, 0);
+        giftPopup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         // This closes the loading dialog opened by the gift-button tap.
         LoadingDialogUtil.dismiss(loadingDialog);
     }
