@@ -437,8 +437,12 @@ abstract class BaseSplashActivity : AppCompatActivity() {
                     } else {
                         navigateWithIntent(flag, null)
                     }
+                    finish()
+                    return
                 } else if (intent.hasExtra(AVChatExtras.EXTRA_FROM_NOTIFICATION) || intent.hasExtra("INTENT_ACTION_AVCHAT")) {
                     navigateWithIntent(flag, intent)
+                    finish()
+                    return
                 }
             }
             if (firstLaunch || intent != null) {
