@@ -61,10 +61,13 @@ public class AgeActivity extends AppCompatActivity implements View.OnClickListen
                 // characters of the formatted date, so it is set once a date is chosen.
                 if (birthYear != null) {
                     int total_year = Integer.parseInt(birthYear);
-                    int now_year = Calendar.getInstance().get(Calendar.YEAR);
-                    // Only calendar years are compared, not month or day. A difference of 18
-                    // passes and 17 shows the under-age toast.
-                    if ((now_year - total_year) > 17) {
+                    String[] parts = ageText.getText().toString().split("-");
+                    Calendar adult = Calendar.getInstance();
+                    adult.clear();
+                    adult.set(total_year + 18, Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]));
+                    // The eighteenth birthday, by year, month and day, must have been reached;
+                    // otherwise the under-age toast is shown.
+                    if (!adult.after(Calendar.getInstance())) {
                         Intent intent = getIntent();
                         intent.putExtra("age", ageText.getText().toString());
                         // The caller tells this screen's result apart from the other profile
