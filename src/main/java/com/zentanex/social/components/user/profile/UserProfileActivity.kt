@@ -55,6 +55,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.netease.nim.avchatkit.AVChatKit
 import com.netease.nimlib.sdk.avchat.constant.AVChatType
@@ -173,7 +174,10 @@ class UserProfileActivity : FragmentActivity() {
                 voicePlayer.setMediaItem(MediaItem.fromUri(viewModel.voiceFile.value))
                 voicePlayer.prepare()
             }
-            if (voicePlayer.isPlaying) resetVoicePlayer(this, binding) else voicePlayer.play()
+            if (voicePlayer.isPlaying) resetVoicePlayer(this, binding) else {
+                if (voicePlayer.playbackState == Player.STATE_ENDED) voicePlayer.seekTo(0)
+                voicePlayer.play()
+            }
         }
         return binding.root
     }
