@@ -31,8 +31,8 @@ public class VideoCallClickListener implements View.OnClickListener {
             String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO};
             ActivityCompat.requestPermissions(adapter.fragment.getActivity(), permissions, 100);
         } else {
-            // Uses contains, so any uid whose text includes this user id counts as the same user.
-            if (!UserSession.getInstance().getUid().contains(adapter.fragment.userList.get(position).getUser_id() + "")) {
+            // Only a uid exactly equal to this user id counts as the same user.
+            if (!UserSession.getInstance().getUid().equals(adapter.fragment.userList.get(position).getUser_id() + "")) {
                 // Calls are refused when the caller's type string contains the other user's type.
                 if (!UserSession.getInstance().getUserType().contains(adapter.fragment.userList.get(position).getType())) {
                     // The accid is stored on the fragment as well as used to start the call.
