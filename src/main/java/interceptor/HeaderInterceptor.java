@@ -99,6 +99,7 @@ public class HeaderInterceptor implements Interceptor {
                 }
                 if (TextUtils.isEmpty(psd)) {
                     Log.d(DeviceUtils.class.getSimpleName(), "imei获取失败");
+                    psd = "";
                 }
             }
         }
