@@ -80,6 +80,7 @@ enum class AlertHolder {
         mPopup!!.isOutsideTouchable = false
         mPopup!!.isTouchable = true
         mPopup!!.isFocusable = true
+        mPopup!!.setOnDismissListener { mPopup = null }
 
         // An empty title or msg keeps the layout's own text.
         if (title.isNotEmpty()){
@@ -101,7 +102,7 @@ enum class AlertHolder {
 
         val mka_liji = view.findViewById<TextView>(R.id.mKai_liji)
         mka_liji.setOnClickListener(com.luck.picture.lib.adapter.ActionClickListener(ctx, this, mPopup!!, callback))
-        mPopup!!.showAtLocation(view.findViewById<View>(R.id.mKai_wai), Gravity.CENTER, 0, 0)
+        mPopup!!.showAtLocation(ctx.window.decorView, Gravity.CENTER, 0, 0)
         // dim the window behind the popup
         val parent = mPopup!!.contentView.rootView
         val context = mPopup!!.contentView.context
