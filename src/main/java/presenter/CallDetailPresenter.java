@@ -91,10 +91,11 @@ public class CallDetailPresenter {
 
                     }
 
-                    // Network errors are dropped silently; the view is never told.
+                    // Network errors take the failure path with the fixed toast text.
                     @Override
                     public void onError(Throwable e) {
-
+                        view.onHangupFailed();
+                        Toast.makeText(AppContext.context, "获取通话详情失败，请到明细中查看", Toast.LENGTH_SHORT).show();
                     }
                 });
 
