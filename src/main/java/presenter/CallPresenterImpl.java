@@ -1,6 +1,7 @@
 package presenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.netease.nim.demo.event.SignUtil;
 import com.zentanex.social.bean.BaseBean;
 import com.zentanex.social.bean.Telebeanstart;
@@ -59,6 +60,11 @@ public class CallPresenterImpl implements CallPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        e.printStackTrace();
+                        // The failure carries the error's text as its message, which the views read.
+                        JsonObject failure = new JsonObject();
+                        failure.addProperty("msg", String.valueOf(e.getMessage()));
+                        view.showDataStartf(new Gson().fromJson(failure, Yzmfbean.class));
                     }
 
                     @Override
