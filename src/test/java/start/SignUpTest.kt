@@ -112,7 +112,7 @@ class SignUpTest {
         val controller = Robolectric.buildActivity(SetupProfileActivity::class.java, request.intent)
         shadowOf(controller.get()).setCallingActivity(login.componentName)
         val setup = controller.setup().get()
-        compose.waitUntil(10000) { setup.viewModel.nickname.isNotEmpty() }
+        compose.waitUntil(10000) { shadowOf(Looper.getMainLooper()).idle(); setup.viewModel.nickname.isNotEmpty() }
         compose.onNodeWithText("开启心动之旅").performClick()
         compose.waitUntil(10000) { shadowOf(Looper.getMainLooper()).idle(); setup.isFinishing }
         assertEquals(null, shadowOf(setup).peekNextStartedActivity())
