@@ -65,4 +65,14 @@ class AlertHolderTest {
         assertEquals(VipActivity::class.java.name, next())
         assertEquals(listOf(false, true), answers)
     }
+
+    @Test
+    fun vipPopupClosedByTheBackKeyLetsTheNextOneShow() {
+        AlertHolder.INSTANCE.showKaiPopup(activity, "开通后可视频", null)
+        AlertHolder.INSTANCE.mPopup!!.dismiss()
+        AlertHolder.INSTANCE.showKaiPopup(activity, "again", null)
+        val popup = AlertHolder.INSTANCE.mPopup!!
+        assertEquals("again", popup.contentView.findViewById<TextView>(R.id.tv_msg).text.toString())
+        popup.dismiss()
+    }
 }

@@ -19,6 +19,7 @@ import com.zentanex.social.video.account.login.LoginActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import server.ApiServer
 import java.io.File
 import java.time.LocalDate
@@ -113,6 +115,11 @@ class SignUpTest {
         shadowOf(controller.get()).setCallingActivity(login.componentName)
         val setup = controller.setup().get()
         compose.waitUntil(10000) { shadowOf(Looper.getMainLooper()).idle(); setup.viewModel.nickname.isNotEmpty() }
+        setup.viewModel.birthDate = LocalDate.now().minusYears(18).plusDays(1).toString()
+        compose.onNodeWithText("开启心动之旅").performClick()
+        compose.waitUntil(10000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "年龄选择区间为18-80岁之间" }
+        assertFalse(setup.isFinishing)
+        setup.viewModel.birthDate = "1998-11-19"
         compose.onNodeWithText("开启心动之旅").performClick()
         compose.waitUntil(10000) { shadowOf(Looper.getMainLooper()).idle(); setup.isFinishing }
         assertEquals(null, shadowOf(setup).peekNextStartedActivity())

@@ -2,12 +2,14 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
@@ -16,8 +18,10 @@ import androidx.test.core.app.ApplicationProvider;
 import app.network.api.ApiClient;
 import app.network.api.UserSession;
 import app.util2.ShowOnceFlags;
+import com.netease.nim.avchatkit.constant.AVChatExtras;
 import com.netease.nim.demo.config.preference.Preferences;
 import com.zentanex.social.activity.login.RegisterActivity;
+import com.zentanex.social.base.MyApplication;
 import com.zentanex.social.bat.R;
 import com.zentanex.social.bat.activity.HomeActivity;
 import com.zentanex.social.common.components.BaseSplashActivity;
@@ -111,8 +115,23 @@ public class StartTest {
         BaseSplashActivity first = (BaseSplashActivity) launch();
         String id = first.getDeviceNumber();
         assertEquals(id, ApplicationProvider.getApplicationContext().getSharedPreferences("GUID", Context.MODE_PRIVATE).getString("uuid", ""));
-        assertEquals(id, ((BaseSplashActivity) launch()).getDeviceNumber());
+        BaseSplashActivity second = (BaseSplashActivity) launch();
+        assertEquals(id, second.getDeviceNumber());
         Screens.await(() -> server.store.reports.stream().anyMatch(r -> r.get("content").contains("device_number=" + id)));
+        // Both launches' switch answers have landed, so none reaches the next test.
+        Screens.await(() -> shadowOf(first).peekNextStartedActivity() != null && shadowOf(second).peekNextStartedActivity() != null);
+    }
+
+    @Test
+    public void aCallNotificationOpensTheMainUiOnce() {
+        loggedIn();
+        MyApplication.preloader.fullyLoadIfPossible();
+        Intent call = new Intent(ApplicationProvider.getApplicationContext(), StartActivity.class)
+                .putExtra(AVChatExtras.EXTRA_FROM_NOTIFICATION, true);
+        Activity splash = Robolectric.buildActivity(StartActivity.class, call).setup().get();
+        Screens.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

@@ -44,6 +44,10 @@ public class LegacyEditorsTest {
         AgeActivity young = pickBirthYear(17);
         assertEquals("选择年龄未满18岁", ShadowToast.getTextOfLatestToast());
         assertTrue(!young.isFinishing());
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        AgeActivity almost18 = pickBirthday(tomorrow.get(Calendar.YEAR) - 18, tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        assertTrue(!almost18.isFinishing());
 
         AgeActivity adult = pickBirthYear(18);
         assertEquals(444, shadowOf(adult).getResultCode());

@@ -74,6 +74,12 @@ class UserProfileActivityTest {
     }
 
     @Test
+    fun aVoiceIntroWithoutADurationStillShowsTheProfile() {
+        val her = server.store.addUser("nickname", "Her", "voice_auth", "1", "voice_duration", "")["id"]!!
+        open("0", her).close()
+    }
+
+    @Test
     fun unlockWithoutBalanceIsRefused() {
         val her = server.store.addUser("nickname", "Her", "wechat", "wx_her", "wechat_auth", "1")["id"]!!
         open("0", her).use { scenario ->
