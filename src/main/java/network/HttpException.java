@@ -24,7 +24,7 @@ public class HttpException extends Exception {
 
     @Override
     public String toString() {
-    	StringBuilder builder = android.support.v4.media.e_2.a("[StatusCode]: ");
+    	StringBuilder builder = new StringBuilder("[StatusCode]: ");
     	builder.append(statusCode).append(", [Code]: ").append(errorCode)
     		.append(", [Message]: ").append(getMessage()).append(", [Requestid]: ").append(requestId)
     		.append(", [HostId]: ").append(hostId).append(", [RawMessage]: ").append(rawMessage);

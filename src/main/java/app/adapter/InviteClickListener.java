@@ -60,7 +60,7 @@ public class InviteClickListener implements View.OnClickListener {
             String channel = ApiConstants.CHANNEL;
             StringAppender.append(builder, channel, otherUserId, userId);
             String version = ApiConstants.VERSION;
-            String sig = com.netease.nim.demo.event.a_2.a(builder, version);
+            String sig = com.netease.nim.demo.event.SignUtil.sign(builder, version);
             HashMap map = MapBuilder.of("channel", channel, "user_id", userId);
             map.put("other_user_id", otherUserId);
             map.put("sig", sig);

@@ -21,7 +21,7 @@ public final class Preview
     @Override
     public String toString()
     {
-        StringBuilder sb = android.support.v4.media.e_2.a("Preview:");
+        StringBuilder sb = new StringBuilder("Preview:");
         sb.append(getName());
         return sb.toString();
     }

@@ -3,6 +3,7 @@ package app.net.callback;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.netease.nim.demo.event.SignUtil;
 import com.zentanex.social.bean.BaseBean;
 import com.zentanex.social.bean.InviteConfigBean;
 import com.zentanex.social.bean.Presonalbean;
@@ -41,11 +42,11 @@ public class RequestHelper {
 	public static void fetchInviteConfig(RequestCallback callback) {
 		String userId = UserSession.getInstance().getUserId();
 		// 生成签名
-		StringBuilder signSource = android.support.v4.media.e_2.a("YOUR_SIGN_SECRET");
+		StringBuilder signSource = new StringBuilder("YOUR_SIGN_SECRET");
 		String channel = ApiConstants.CHANNEL_ID;
 		StringBuilder signBuilder = signSource.append(channel).append(userId);
 		String version = ApiConstants.VERSION;
-		String sign = com.netease.nim.demo.event.a_2.a(signBuilder, version);
+		String sign = SignUtil.sign(signBuilder, version);
 
 		HashMap params = MapBuilder.of("channel", channel, "user_id", userId);
 		params.put("sig", sign);
@@ -100,11 +101,11 @@ public class RequestHelper {
     public static void fetchPersonalDetails(String userId, RequestCallback callback) {
         // Signed the same way as fetchInviteConfig, but with the given userId instead of the
         // session user.
-        StringBuilder signSource = android.support.v4.media.e_2.a("YOUR_SIGN_SECRET");
+        StringBuilder signSource = new StringBuilder("YOUR_SIGN_SECRET");
         String channel = ApiConstants.CHANNEL_ID;
         StringBuilder signBuilder = signSource.append(channel).append(userId);
         String version = ApiConstants.VERSION;
-        String sign = com.netease.nim.demo.event.a_2.a(signBuilder, version);
+        String sign = SignUtil.sign(signBuilder, version);
 
         HashMap params = MapBuilder.of("channel", channel, "user_id", userId);
         params.put("sig", sign);

@@ -161,7 +161,7 @@ public class UserIntroFragment extends Fragment
             // e.g. channel "c1" and user 42 give "c111042", which is prefixed with the key before
             // signing.
             String text = channel + version + userId;
-            final String sig = com.netease.nim.demo.event.a_2.a(new StringBuilder(key + text), ApiConstants.BASE_URL);
+            final String sig = com.netease.nim.demo.event.SignUtil.sign(new StringBuilder(key + text), ApiConstants.BASE_URL);
 
             HashMap<String, String> query = new HashMap<>();
             query.put("channel", channel);

@@ -1,8 +1,13 @@
 package com.netease.nim.demo.event;
 
-/** Request signer under the name most callers use; the digest is a_2's. */
+import java.util.Locale;
+
+import app.util.CommonUtils;
+
+/** Request signer: appends the version to the salted values and returns their MD5 digest in upper-case hex. */
 public final class SignUtil {
     public static String sign(StringBuilder sb, String version) {
-        return a_2.a(sb, version);
+        sb.append(version);
+        return CommonUtils.md5(sb.toString()).toUpperCase(Locale.ROOT);
     }
 }

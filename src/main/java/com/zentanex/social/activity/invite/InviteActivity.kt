@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.support.v4.media.e_2
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +15,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import com.netease.nim.demo.R
-import com.netease.nim.demo.event.a_2
+import com.netease.nim.demo.event.SignUtil
 import com.umeng.uverify.AppUtils
 import com.zentanex.social.base.BaseActivity
 import com.zentanex.social.bat.R as BatR
@@ -76,8 +75,8 @@ class InviteActivity : BaseActivity() {
         val callback = InviteDetailCallback(this)
         val mineId = UserSession.getInstance().getUserId()
         // signature source: secret, channel and user id, followed by the version
-        val params = e_2.a("SIGN_SECRET_PLACEHOLDER").append(ApiConstants.CHANNEL_ID).append(mineId)
-        val sig = a_2.a(params, ApiConstants.BASE_URL)
+        val params = StringBuilder("SIGN_SECRET_PLACEHOLDER").append(ApiConstants.CHANNEL_ID).append(mineId)
+        val sig = SignUtil.sign(params, ApiConstants.BASE_URL)
         val map = MapBuilder.build("channel", ApiConstants.CHANNEL_ID, "user_id", mineId)
         map.put("sig", sig)
         // The version field and the sign call both use ApiConstants.BASE_URL, so the value sent is

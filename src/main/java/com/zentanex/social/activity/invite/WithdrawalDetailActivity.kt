@@ -1,7 +1,6 @@
 package com.zentanex.social.activity.invite
 
 import android.os.Bundle
-import android.support.v4.media.e_2
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +12,7 @@ import app.network.api.ApiConstants
 import app.network.api.UserSession
 import com.luck.picture.lib.adapter.DispatchClickListener
 import com.netease.nim.demo.R
-import com.netease.nim.demo.event.a_2
+import com.netease.nim.demo.event.SignUtil
 import com.zentanex.social.base.BaseActivity
 import com.zentanex.social.bat.R as BatR
 import app.util.MapBuilder
@@ -42,11 +41,11 @@ class WithdrawalDetailActivity : BaseActivity() {
         val callback = AuthCallbackView(this)
         val mineId = UserSession.getInstance().getUserId()
         // signature source: secret, channel, page, page size and user id, followed by the version
-        val params = e_2.a("SIGN_SECRET_PLACEHOLDER")
+        val params = StringBuilder("SIGN_SECRET_PLACEHOLDER")
         // The page and page size are signed as "1" and "10"; these must stay equal to the page and
         // record_per_page values placed in the map, or the signature will not match.
         ParamSigner.appendParams(params, ApiConstants.CHANNEL_ID, "1", "10", mineId)
-        val sig = a_2.a(params, ApiConstants.BASE_URL)
+        val sig = SignUtil.sign(params, ApiConstants.BASE_URL)
 
         val map = MapBuilder.build("channel", ApiConstants.CHANNEL_ID, "page", "1")
         map.put("record_per_page", "10")

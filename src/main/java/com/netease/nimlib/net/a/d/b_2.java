@@ -2,7 +2,6 @@ package com.netease.nimlib.net.a.d;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.v4.media.e_2;
 import android.util.Log;
 
 import java.util.Map;
@@ -138,7 +137,7 @@ public class b_2 {
         private void a(com.netease.nimlib.net.a.d.a_2.a_3 response) {
             a_2 responseCallback = this.e;
             if (responseCallback != null) {
-                String tag = e_2.a("@LMN/表单请求的回复").append(response.a).toString();
+                String tag = new StringBuilder("@LMN/表单请求的回复").append(response.a).toString();
                 Object body = response.c;
                 Log.i(tag, body == null ? "null" : (String) body);
                 this.e.onResponse((String) response.c, response.a, response.b);
