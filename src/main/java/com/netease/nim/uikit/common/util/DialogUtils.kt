@@ -21,13 +21,13 @@ class DialogUtils {
             val dialog = if (context == null) return else Dialog(context)
             // 使用 LayoutInflater 加载对话框布局
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_real_report, null, false)
-            dialog?.setContentView(view)
+            dialog.setContentView(view)
             // Both the back key and a tap outside dismiss the dialog.
-            dialog?.setCancelable(true)
-            dialog?.setCanceledOnTouchOutside(true)
+            dialog.setCancelable(true)
+            dialog.setCanceledOnTouchOutside(true)
 
             // 找到关闭和选项按钮，并设置它们的点击监听器
-            view.findViewById<View>(R.id.close).setOnClickListener { dialog?.dismiss() }
+            view.findViewById<View>(R.id.close).setOnClickListener { dialog.dismiss() }
             // All six options act the same way: they close the dialog and show the success toast.
             // The chosen option is not passed on.
             view.findViewById<View>(R.id.one).setOnClickListener { reportSuccess(dialog, context) }
@@ -38,7 +38,7 @@ class DialogUtils {
             view.findViewById<View>(R.id.six).setOnClickListener { reportSuccess(dialog, context) }
 
             // 设置对话框的窗口属性
-            val window = dialog?.window
+            val window = dialog.window
             // Window attributes are set after setContentView and before show, so the dialog opens
             // full width at the bottom of the screen.
             val layoutParams = window!!.attributes
@@ -51,7 +51,7 @@ class DialogUtils {
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // The MyDialogStyle animations play when the dialog is shown and dismissed.
             window.setWindowAnimations(R.style.MyDialogStyle)
-            dialog?.show()
+            dialog.show()
         }
 
         // 处理举报成功的方法
