@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -59,8 +60,8 @@ public class ImageItemClickListener implements View.OnClickListener {
                 contactDialog.kaiLayout.setOnClickListener(new ContactDialogDismissListener(contactDialog));
                 contactDialog.kaiButton.setOnClickListener(new ContactDialogVipListener(contactDialog));
                 ContactDialog contactDialog2 = contactDialogClickListener.owner;
-                // 17 is Gravity.CENTER. The anchor only supplies the window token.
-                contactDialog2.popupWindow.showAtLocation(v, 17, 0, 0);
+                // The anchor only supplies the window token.
+                contactDialog2.popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
                 // Return here so the image is not opened as well.
                 return;
             }

@@ -1,5 +1,6 @@
 package app.messagetip
 
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -75,11 +76,11 @@ class TipDisplayTask(
             // the current popup.
             state.popup = popup
 
-            // Gravity 80 is BOTTOM; x is the screen width less 29dp, and y lifts the popup by the
+            // x is the screen width less 29dp, and y lifts the popup by the
             // anchor's measured height.
             popup.showAtLocation(
                 anchor,
-                80,
+                Gravity.BOTTOM,
                 CommonUtils.screenWidth - CommonUtils.dpToPx(29),
                 anchor.measuredHeight
             )
