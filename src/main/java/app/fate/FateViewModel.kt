@@ -46,7 +46,6 @@ class FateViewModel : ViewModel() {
     fun refresh() {
         loadingState.set(true)
         // Page is reset before launching so the request always asks for the first page.
-        pager.page = 0
         pager.reset()
         viewModelScope.launch {
             // Clearing happens inside the coroutine, so old items stay visible until the request
