@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,7 +61,6 @@ public class ImageCompressor
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
             quality -= 10;
         }
-        bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(bos.toByteArray()), null, null);
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/laopai/";
         String savePath = path + filename;
         File dir = new File(path);
