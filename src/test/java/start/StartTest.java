@@ -118,8 +118,8 @@ public class StartTest {
         BaseSplashActivity second = (BaseSplashActivity) launch();
         assertEquals(id, second.getDeviceNumber());
         Screens.await(() -> server.store.reports.stream().anyMatch(r -> r.get("content").contains("device_number=" + id)));
-        // Both launches' switch answers have landed, so none reaches the next test.
-        Screens.await(() -> shadowOf(first).peekNextStartedActivity() != null && shadowOf(second).peekNextStartedActivity() != null);
+        // Both launches' switch answers have landed (each splash finishes on its answer), so none reaches the next test.
+        Screens.await(() -> first.isFinishing() && second.isFinishing());
     }
 
     @Test
