@@ -12,7 +12,7 @@ class CameraPopup(val activity: EditProfileActivity) : (Date) -> Unit {
         val birth = Calendar.getInstance().apply { time = date }
         val today = Calendar.getInstance()
         var age = today.get(Calendar.YEAR) - birth.get(Calendar.YEAR)
-        if (today.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) age--
+        if (today.get(Calendar.MONTH) * 100 + today.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.MONTH) * 100 + birth.get(Calendar.DAY_OF_MONTH)) age--
         activity.viewModel.age = age
         activity.viewModel.birthday.setValue(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date))
     }
