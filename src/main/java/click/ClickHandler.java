@@ -133,7 +133,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                         map.put("user_id", UserSession.getInstance().getUserId());
                         map.put("version", ApiConstants.VERSION);
                         map.put("", CommonUtils.digest(CommonUtils.joinParams(map)));
-                        AppLogger.log("authRealName params == " + map.toString());
+                        AppLogger.log("authRealName params == " + map.keySet());
                         ApiClient.getInstance().getApiService().authRealName(map).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new AuthRealNameCallback(callback));
                         break;
                     }
@@ -173,7 +173,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                         map.put("user_id", UserSession.getInstance().getUserId());
                         map.put("version", ApiConstants.VERSION);
                         map.put("", CommonUtils.digest(CommonUtils.joinParams(map)));
-                        AppLogger.log("bindAlipayAccount params == " + map.toString());
+                        AppLogger.log("bindAlipayAccount params == " + map.keySet());
                         ApiClient.getInstance().getApiService().bindAlipayAccount(map).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new BindAlipayCallback(callback));
                     } else {
                         ToastUtils.show(activity, "账号和姓名不能为空", 0);

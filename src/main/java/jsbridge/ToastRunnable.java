@@ -21,7 +21,8 @@ public final class ToastRunnable implements Runnable {
     	BridgeMessage message = this.message;
         if (message != null) {
             if ("toast".equals(message.type)) {
-                JSONObject params = message.params;
+                // A toast sent without a parameter object shows empty text for the short length.
+                JSONObject params = message.params != null ? message.params : new JSONObject();
                 String content = params.optString("content");
                 // 获取duration的值
                 int duration = params.optInt("duration");
@@ -33,7 +34,8 @@ public final class ToastRunnable implements Runnable {
                 Toast.makeText(bridge.context, content, duration2).show();
 
                 Timer mTimer = new Timer();
-                mTimer.schedule(new ToastCallbackTask(bridge, message), duration2);
+                // The page is told once the toast has gone: 3.5 s for a long toast, 2 s for a short one.
+                mTimer.schedule(new ToastCallbackTask(bridge, message), duration2 == Toast.LENGTH_LONG ? 3500 : 2000);
             }
         }
     }

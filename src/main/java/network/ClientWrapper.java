@@ -2,10 +2,10 @@ package network;
 
 import android.content.Context;
 import options.Options;
-import tasks.Task;
-import http.Request;
-import http.Response2;
-import callback.Callback;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
+import com.alibaba.sdk.android.oss.model.OSSRequest;
+import com.alibaba.sdk.android.oss.model.OSSResult;
 
 public class ClientWrapper implements RequestHandler {
 
@@ -16,7 +16,7 @@ public class ClientWrapper implements RequestHandler {
 	}
 
 	@Override
-	public Task execute(Request request, Callback<Request, Response2> callback) {
+	public OSSAsyncTask execute(OSSRequest request, OSSCompletedCallback<OSSRequest, OSSResult> callback) {
 		return delegate.execute(request, callback);
 	}
 }

@@ -1,6 +1,7 @@
 package presenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zentanex.social.bean.Nearbybean;
 import com.zentanex.social.bean.Yzmfbean;
 import com.zentanex.social.view.Nearbyview;
@@ -76,10 +77,13 @@ public class NearbyPresenter implements NearbyContract {
 
                     }
 
-                    // Errors are ignored, so the view gets no callback on a failed request.
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        // The failure carries the error's text as its message, which showDataf shows.
+                        JsonObject failure = new JsonObject();
+                        failure.addProperty("msg", String.valueOf(e.getMessage()));
+                        view.showDataf(new Gson().fromJson(failure, Yzmfbean.class));
                     }
                 });
 

@@ -1,6 +1,7 @@
 package recycler;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -36,6 +37,7 @@ public final class RecyclerBindings {
         } else {
             adapter = new BindingListAdapter();
             view.setAdapter(adapter);
+            view.addOnAttachStateChangeListener(adapter);
         }
         adapter.selector = selector;
         adapter.customization = customization;
@@ -53,7 +55,7 @@ public final class RecyclerBindings {
         }
     }
 
-    static final class BindingListAdapter extends RecyclerView.Adapter<BindingHolder> {
+    static final class BindingListAdapter extends RecyclerView.Adapter<BindingHolder> implements View.OnAttachStateChangeListener {
         List<Object> items = Collections.emptyList();
         LayoutSelector<Object> selector;
         BindingCustomization customization;
@@ -102,6 +104,25 @@ public final class RecyclerBindings {
                 ((ObservableList<Object>) newItems).addOnListChangedCallback(listCallback);
             }
             notifyDataSetChanged();
+        }
+
+        /** Back on screen, the list is followed again, and changes made while it was away are shown. */
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onViewAttachedToWindow(@NonNull View view) {
+            if (items instanceof ObservableList) {
+                ((ObservableList<Object>) items).addOnListChangedCallback(listCallback);
+                notifyDataSetChanged();
+            }
+        }
+
+        /** Off screen (its screen closed or rotated), the list, which may live on, lets go of this adapter. */
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onViewDetachedFromWindow(@NonNull View view) {
+            if (items instanceof ObservableList) {
+                ((ObservableList<Object>) items).removeOnListChangedCallback(listCallback);
+            }
         }
 
         @Override

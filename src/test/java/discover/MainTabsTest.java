@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.binding.CardItemBinding;
@@ -194,6 +195,22 @@ public class MainTabsTest {
         greet.performClick();
         assertEquals("已撩", greet.getText().toString());
         Screens.await(() -> server.store.greetings.size() == 1);
+    }
+
+    @Test
+    public void selectAllInTheUsersFilterKeepsOnlyOnlineVerifiedUsers() {
+        server.store.addUser("nickname", "在线已认证", "person_authentication", "1");
+        server.store.addUser("nickname", "离线已认证", "online", "0", "person_authentication", "1");
+        server.store.addUser("nickname", "在线未认证");
+        MainActivity main = tab(2);
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.mAtt_viewpager)).setCurrentItem(1);
+        list(main.getWindow().getDecorView(), R.id.filter_recy, 3);
+        main.findViewById(R.id.filter_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.filter_all).performClick();
+        main.findViewById(R.id.filter_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.filter_ok).performClick();
+        RecyclerView rows = list(main.getWindow().getDecorView(), R.id.filter_recy, 1);
+        assertEquals("在线已认证", ((TextView) rows.getChildAt(0).findViewById(R.id.mYonghu_name)).getText().toString());
     }
 
     @Test

@@ -18,9 +18,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.network.TestApi;
@@ -60,5 +64,27 @@ public class VisitorsTest {
         assertEquals(visitor, profile.getStringExtra("ID"));
         activity.binding.backButton.performClick();
         assertEquals(true, activity.isFinishing());
+    }
+
+    @Test
+    public void aClosedVisitorScreenIsNoLongerToldOfItsListsChanges() {
+        UserSession.getInstance().setUserId(server.store.addUser().get("id"));
+        DemoCache.setUserId(UserSession.getInstance().getUserId());
+        ActivityController<VisitorListActivity> screen = Robolectric.buildActivity(VisitorListActivity.class).setup();
+        RecyclerView list = screen.get().binding.recyclerView;
+        Screens.await(() -> list.getAdapter().getItemCount() == 1); // the empty footer
+        List<Object> items = screen.get().getViewModel().getItems();
+        List<Integer> inserted = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted.add(start);
+            }
+        });
+        items.add(0, items.get(items.size() - 1));
+        assertEquals(List.of(0), inserted);
+        screen.pause().stop().destroy();
+        items.add(0, items.get(items.size() - 1));
+        assertEquals(List.of(0), inserted);
     }
 }

@@ -52,4 +52,21 @@ public class NearbyPresenterTest {
         assertEquals(2, shown.get(0).getData().size());
         assertEquals("上海人", shown.get(0).getData().get(0).getNickname());
     }
+
+    @Test
+    public void aFailedRequestReachesTheViewAsAFailure() throws Exception {
+        server.stop();
+        List<Yzmfbean> failures = new ArrayList<>();
+        new NearbyPresenter(new Nearbyview() {
+            @Override
+            public void showData(Nearbybean bean) {
+            }
+
+            @Override
+            public void showDataf(Yzmfbean bean) {
+                failures.add(bean);
+            }
+        }).loadNearby("1", "1", "100");
+        TestApi.await(() -> failures.size() == 1);
+    }
 }

@@ -14,10 +14,12 @@ public class SelectAllClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The toggleValue text is not updated here, so the next request sends its old value.
+        // The request values follow the states, as the toggle and the extra option set them.
         filter.secondTypeState =1;
         filter.toggleState =1;
+        filter.toggleValue ="1";
         filter.extraState =1;
+        filter.extraValue ="1";
         filter.firstTypeState = 1;
         filter.filterDialog.dismiss();
     }

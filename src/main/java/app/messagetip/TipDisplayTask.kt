@@ -58,6 +58,7 @@ class TipDisplayTask(
                 .into(avatarView)
 
             nameView.text = tip.name
+            msgView.text = tip.msg
             closeView.setOnClickListener { state.popup?.dismiss() }
 
             // The click handler is attached only when a host is found for the anchor; otherwise

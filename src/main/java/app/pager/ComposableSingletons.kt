@@ -17,10 +17,10 @@ internal object ComposableSingletons {
         { i: Int, size: Int -> PageTitle(title = "${i + 1}/${size}") }
 
     /**
-     * Both entries are the same URL, giving a two-page pager with identical images.
+     * Both entries are the same URL, so the two pages carry the same title.
      */
     val lambda_2: @Composable () -> Unit =
-        { HorizontalTabPager(urls = listOf("http://images.cang.com/2018/12/11/17/13610347_1544520478959453_w1124_h844.jpg", "http://images.cang.com/2018/12/11/17/13610347_1544520478959453_w1124_h844.jpg")) }
+        { HorizontalTabPager(tabs = listOf("http://images.cang.com/2018/12/11/17/13610347_1544520478959453_w1124_h844.jpg", "http://images.cang.com/2018/12/11/17/13610347_1544520478959453_w1124_h844.jpg")) }
 
     val lambda_3: @Composable () -> Unit =
         { Box(contentAlignment = b1.a_2.a_3.b, content = { PageTitle(title = "1/10") }) }

@@ -53,7 +53,7 @@ object OssUploader {
     }
 
     fun formatTimestamp(): String {
-        val formatter = SimpleDateFormat("", Locale.getDefault())
+        val formatter = SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault())
         val curDate = Date()
         return formatter.format(curDate)
     }

@@ -3,7 +3,10 @@ package app.video;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.netease.nim.demo.event.SignUtil;
+import com.zentanex.social.bean.BaseBean;
 import com.zentanex.social.bean.Videobean;
 import com.zentanex.social.bean.Yzmfbean;
 import com.zentanex.social.view.Videoview;
@@ -62,14 +65,12 @@ public class VideoPresenter implements VideoContract {
                     public void onNext(Object o) {
                         ResponseBody responseBody = (ResponseBody) o;
                         try {
-                            // The body can be read only once. An IOException here is only printed,
-                            // and the view gets no callback.
+                            // The body can be read only once. A read or parse failure is handed to onError.
                             String res = responseBody.string();
                             Log.e("video",res);
                             Gson pjson = new Gson();
-                            // Any '1' character anywhere in the body selects Videobean. A body
-                            // with no '1' at all is parsed as Yzmfbean.
-                            if (res.contains("1")) {
+                            // Code 1 selects Videobean; any other code is parsed as Yzmfbean.
+                            if (pjson.fromJson(res, BaseBean.class).getCode() == 1) {
                                 Videobean videobean = pjson.fromJson(res, Videobean.class);
                                 videoView.showvideo(videobean);
                             }else{
@@ -77,14 +78,18 @@ public class VideoPresenter implements VideoContract {
                                 videoView.showVideof(yzmfbean);
 
                             }
-                        } catch (IOException e) {
-                            e.printStackTrace();
+                        } catch (IOException | JsonParseException e) {
+                            onError(e);
                         }
                     }
 
-                    // Request failures are dropped, so the view is never told about them.
                     @Override
                     public void onError(Throwable throwable) {
+                        throwable.printStackTrace();
+                        // The failure carries the error's text as its message, as CallPresenterImpl's does.
+                        JsonObject failure = new JsonObject();
+                        failure.addProperty("msg", String.valueOf(throwable.getMessage()));
+                        videoView.showVideof(new Gson().fromJson(failure, Yzmfbean.class));
                     }
 
                     @Override

@@ -285,7 +285,7 @@ private fun startRecording(
     recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
     recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
     recorder.setOutputFile(file)
-    recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
+    recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
     // 16 × 44100 = 705,600 bits per second.
     recorder.setAudioEncodingBitRate(16 * 44100)
     recorder.setAudioSamplingRate(44100)

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A message received while the main screen is up shows its sender in a tip; a tap opens the chat. */
+/** A message received while the main screen is up shows its sender and text in a tip; a tap opens the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMessageTipTest {
 
@@ -43,6 +43,7 @@ public class NewMessageTipTest {
         PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(tip.isShowing());
         assertEquals("Lily", ((TextView) tip.getContentView().findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("在吗", ((TextView) tip.getContentView().findViewById(R.id.tv_new_msg)).getText().toString());
         tip.getContentView().performClick();
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());

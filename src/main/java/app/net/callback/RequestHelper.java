@@ -187,10 +187,9 @@ public class RequestHelper {
                         try {
                             String string = responseBody.string();
                             AppLogger.info("uploadFile responseBody == " + string);
-                            // Success is decided by a "1" anywhere in the raw text, not by a
-                            // parsed code field; any other response is read as Yzmfbean for its
-                            // message.
-                            if (string.contains("1")) {
+                            // Only code 1 counts as success; any other response is read as
+                            // Yzmfbean for its message.
+                            if (new Gson().fromJson(string, BaseBean.class).getCode() == 1) {
                                 ChuanBean chuanBean = new Gson().fromJson(string, ChuanBean.class);
                                 callback.onSuccessRequest(chuanBean);
                             } else {

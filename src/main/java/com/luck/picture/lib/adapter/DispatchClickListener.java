@@ -410,7 +410,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     if (shellBean != null) {
                         final ArrayList<Shell> data = shellBean.getData();
                         String shejiao_id2 = s;
-                        if (data != null) {
+                        // An empty list has no shell to pick, so the match opens without one.
+                        if (data != null && !data.isEmpty()) {
                             Integer size;
                             final ShellBean currentShellBean = fragment3.shellBean;
                             if (currentShellBean != null) {

@@ -27,6 +27,7 @@ import com.netease.nim.avchatkit.constant.AVChatExtras
 import com.netease.nim.demo.DemoCache
 import com.netease.nim.demo.common.util.sys.SysInfoUtil
 import com.netease.nim.demo.config.preference.Preferences
+import com.netease.nim.demo.event.SignUtil
 import com.netease.nim.uikit.api.NimUIKit
 import com.netease.nim.uikit.common.CommonUtil
 import com.netease.nim.uikit.common.util.log.sdk.wrapper.AbsNimLog
@@ -354,7 +355,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
             val model = Build.MODEL
             val sigBuilder = StringBuilder("SIGN_SALT_PLACEHOLDER")
                 .append(ApiConstants.CHANNEL).append(str).append(model).append(str3).append(str2)
-            val sig = sigBuilder.append(ApiConstants.VERSION).toString()
+            val sig = SignUtil.sign(sigBuilder, ApiConstants.VERSION)
             val args = HashMap<String, String?>()
             args["channel"] = ApiConstants.CHANNEL
             args["device_number"] = str

@@ -42,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +110,7 @@ public class VerificationJobsTest {
         screen.findViewById(R.id.commit).performClick();
         waitFor(screen::isFinishing);
         assertEquals("1", me.get("name_authentication"));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> String.valueOf(log.msg).contains("11010519491231002X") || String.valueOf(log.msg).contains("张三")));
     }
 
     @Test

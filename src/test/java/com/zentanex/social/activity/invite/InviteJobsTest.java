@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +127,7 @@ public class InviteJobsTest {
         waitFor(bind::isFinishing);
         assertEquals("new@alipay", me.get("alipay_account"));
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> String.valueOf(log.msg).contains("new@alipay") || String.valueOf(log.msg).contains("李四")));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zentanex.social.bat.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,18 @@ public class BatMoreJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent chat = shadowOf(matching).getNextStartedActivity();
         assertEquals("P2PMessageActivity", chat.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+    }
+
+    @Test
+    public void matchWithNoShellsOpensTheMatchPageWithoutOne() throws Exception {
+        ShellListFragment planet = new ShellListFragment();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, planet).commitNow();
+        TestApi.await(() -> planet.shellBean != null);
+        planet.requireView().findViewById(R.id.match).performClick();
+        Intent match = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MatchActivity.class.getName(), match.getComponent().getClassName());
+        assertNull(match.getStringExtra("user_id"));
     }
 
     @Test

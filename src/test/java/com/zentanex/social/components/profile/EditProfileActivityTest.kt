@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.NumberPicker
 import app.network.TestApi
 import app.network.api.UserSession
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.netease.nim.demo.DemoCache
 import com.zentanex.social.bat.R
 import com.zentanex.social.components.main.me.MeRows
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class EditProfileActivityTest {
@@ -80,5 +83,24 @@ class EditProfileActivityTest {
         activity.binding.saveButton.performClick()
         TestApi.await { activity.isFinishing }
         assertEquals("杭州", me["hometown"])
+    }
+
+    @Test
+    fun twoPickedPhotosAreUploadedUnderTheirOwnAddresses() {
+        val me = server.store.addUser("nickname", "Me")
+        DemoCache.setUserId(me["id"])
+        UserSession.getInstance().setUserId(me["id"])
+        TestApi.pointUploads(server)
+        val activity = open()
+        Thread.sleep(850) // the picker opens only once DoubleUtils' 800 ms since an earlier test's pick have passed
+        activity.photoAdapter.itemClickListener!!.onAddClick()
+        val picked = listOf("a.jpg", "b.jpg").mapIndexed { i, name ->
+            LocalMedia().apply { compressPath = File(activity.cacheDir, name).apply { writeBytes(byteArrayOf(i.toByte())) }.path }
+        }
+        PictureSelectionConfig.listener.onResult(picked)
+        TestApi.await { activity.viewModel.photos.size == 2 }
+        assertEquals(2, activity.viewModel.photos.toSet().size)
+        val files = activity.viewModel.photos.map { server.store.files["app-bucket/" + it.substringAfter("example/")]!!.toList() }
+        assertEquals(listOf(listOf<Byte>(0), listOf<Byte>(1)), files)
     }
 }
