@@ -1,7 +1,6 @@
 package presenter;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.netease.nim.demo.event.SignUtil;
 import com.zentanex.social.bean.BaseBean;
 import com.zentanex.social.bean.Telebeanstart;
@@ -61,10 +60,7 @@ public class CallPresenterImpl implements CallPresenter {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        // The failure carries the error's text as its message, which the views read.
-                        JsonObject failure = new JsonObject();
-                        failure.addProperty("msg", String.valueOf(e.getMessage()));
-                        view.showDataStartf(new Gson().fromJson(failure, Yzmfbean.class));
+                        view.showDataStartf(Yzmfbean.of(e));
                     }
 
                     @Override

@@ -1,7 +1,6 @@
 package presenter;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.zentanex.social.bean.Nearbybean;
 import com.zentanex.social.bean.Yzmfbean;
 import com.zentanex.social.view.Nearbyview;
@@ -80,10 +79,7 @@ public class NearbyPresenter implements NearbyContract {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        // The failure carries the error's text as its message, which showDataf shows.
-                        JsonObject failure = new JsonObject();
-                        failure.addProperty("msg", String.valueOf(e.getMessage()));
-                        view.showDataf(new Gson().fromJson(failure, Yzmfbean.class));
+                        view.showDataf(Yzmfbean.of(e));
                     }
                 });
 

@@ -3,7 +3,6 @@ package app.video;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.netease.nim.demo.event.SignUtil;
 import com.zentanex.social.bean.BaseBean;
@@ -86,10 +85,7 @@ public class VideoPresenter implements VideoContract {
                     @Override
                     public void onError(Throwable throwable) {
                         throwable.printStackTrace();
-                        // The failure carries the error's text as its message, as CallPresenterImpl's does.
-                        JsonObject failure = new JsonObject();
-                        failure.addProperty("msg", String.valueOf(throwable.getMessage()));
-                        videoView.showVideof(new Gson().fromJson(failure, Yzmfbean.class));
+                        videoView.showVideof(Yzmfbean.of(throwable));
                     }
 
                     @Override

@@ -7,7 +7,6 @@ import com.netease.nim.demo.event.SignUtil;
 import com.zentanex.social.bean.BaseBean;
 import com.zentanex.social.bean.InviteConfigBean;
 import com.zentanex.social.bean.Presonalbean;
-import com.zentanex.social.bean.Yzmfbean;
 import com.zentanex.social.view.ChuanBean;
 
 import app.util2.AppLogger;
@@ -187,14 +186,13 @@ public class RequestHelper {
                         try {
                             String string = responseBody.string();
                             AppLogger.info("uploadFile responseBody == " + string);
-                            // Only code 1 counts as success; any other response is read as
-                            // Yzmfbean for its message.
-                            if (new Gson().fromJson(string, BaseBean.class).getCode() == 1) {
-                                ChuanBean chuanBean = new Gson().fromJson(string, ChuanBean.class);
+                            ChuanBean chuanBean = new Gson().fromJson(string, ChuanBean.class);
+                            // Only code 1 counts as success; any other code sends the server
+                            // message to onErrorRequest.
+                            if (chuanBean.getCode() == 1) {
                                 callback.onSuccessRequest(chuanBean);
                             } else {
-                                Yzmfbean yzmfbean = new Gson().fromJson(string, Yzmfbean.class);
-                                callback.onErrorRequest(yzmfbean.getMsg());
+                                callback.onErrorRequest(chuanBean.getMsg());
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
